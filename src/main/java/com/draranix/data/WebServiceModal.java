@@ -1,0 +1,7 @@
+package com.draranix.data;
+
+/**
+ * Has no members.
+ */
+public class WebServiceModal {
+}

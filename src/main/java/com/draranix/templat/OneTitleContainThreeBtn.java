@@ -1,0 +1,166 @@
+package com.draranix.templat;
+
+import android.app.ActivityGroup;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.draranix.R;
+
+/**
+ * Template screen with a title, left, center and right buttons and a content area. It runs inside
+ * a parent ActivityGroup whose window holds R.id.empty_active_group.
+ */
+public class OneTitleContainThreeBtn extends ActivityGroup{
+	
+	private String sourceFullClassName = "";
+	private Bundle back_bundle = null;
+	
+	private BroadcastReceiver broadcastReceiver = new BroadcastReceiver()
+	{
+	    public void onReceive(Context context, Intent intent)
+	    {
+	    	// Finishes only when the msg extra is "exit".
+	    	if(intent.getStringExtra("msg").equals("exit")){
+	    		finish();
+	    	}
+	    }
+	};
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.one_title_contain_three_btn);
+	}
+	
+	/**
+	 * Each call appends another child to R.id.ContentLayout. With a null root, the layout's own
+	 * root layout_* attributes are dropped.
+	 */
+	public void setAbstractContentView(int id) {
+		LinearLayout llContent=(LinearLayout)findViewById(R.id.ContentLayout);
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View v = inflater.inflate(id, null);
+		llContent.addView(v); 
+	}
+	
+	public void setTitle(String title){
+		TextView tv = (TextView)findViewById(R.id.Title);
+		tv.setText(title);
+	}
+
+	public void setLeftBtnTitle(String title){
+		TextView tv = (TextView)findViewById(R.id.LeftBtn);
+		tv.setText(title);
+	}
+	
+	public TextView getLeftBtn(){
+		TextView tv = (TextView)findViewById(R.id.LeftBtn);
+		return tv;
+	}
+	
+	public void setRightBtnTitle(String title){
+		TextView tv = (TextView)findViewById(R.id.RightBtn);
+		tv.setText(title);
+	}
+	
+	public TextView getRightBtn(){
+		TextView tv = (TextView)findViewById(R.id.RightBtn);
+		return tv;
+	}
+	
+	public void setCenterBtnTitle(String title){
+		TextView tv = (TextView)findViewById(R.id.CenterBtn);
+		tv.setText(title);
+	}
+	
+	public TextView getCenterBtn(){
+		TextView tv = (TextView)findViewById(R.id.CenterBtn);
+		return tv;
+	}
+	
+	public void setListener(TextView v,final String targetFullClassName,final Bundle bd){
+		v.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				
+				try{
+					LinearLayout content = (LinearLayout)((ActivityGroup)getParent()).getWindow().findViewById(R.id.empty_active_group);
+					// Cleared before the start. If a later step throws, the container stays empty
+					// and the error is only logged.
+					content.removeAllViews();
+
+					Intent intent = new Intent(v.getContext(), Class.forName(targetFullClassName));
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtras(bd);
+
+					// The fixed id "SubBActivity" keeps one embedded child at a time.
+					Window subActivity = ((ActivityGroup)getParent()).getLocalActivityManager().startActivity("SubBActivity", intent);
+					View SubView = subActivity.getDecorView();
+					content.addView(SubView);
+
+					// Valid only after addView, which gives the decor view LinearLayout params.
+					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)SubView.getLayoutParams();
+					params.width = LinearLayout.LayoutParams.FILL_PARENT;
+					params.height = LinearLayout.LayoutParams.FILL_PARENT;
+					SubView.setLayoutParams(params);
+				}catch(Exception ex){
+					Log.e("iisi", ex.toString());
+				}
+			}});
+	}
+
+	public void setBackActivity(String sourceClassName,Bundle bundle){
+		sourceFullClassName = sourceClassName;
+		back_bundle = bundle;
+	}
+
+	public boolean onKeyDown(int keyCode, KeyEvent event){
+		
+			if(keyCode == KeyEvent.KEYCODE_BACK){
+				try{
+					LinearLayout content = (LinearLayout)((ActivityGroup)OneTitleContainThreeBtn.this.getParent()).getWindow().findViewById(R.id.empty_active_group);
+					content.removeAllViews();
+
+					// Needs setBackActivity first. Otherwise no class name is set and the lookup
+					// fails, which is only logged.
+					Intent intent = new Intent(OneTitleContainThreeBtn.this, Class.forName(sourceFullClassName));
+
+					intent.putExtras(back_bundle);
+
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+					Window subActivity = ((ActivityGroup)getParent()).getLocalActivityManager().startActivity("SubBActivity", intent);
+					View SubView = subActivity.getDecorView();
+					content.addView(SubView);
+
+					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)SubView.getLayoutParams();
+					params.width = LinearLayout.LayoutParams.FILL_PARENT;
+					params.height = LinearLayout.LayoutParams.FILL_PARENT;
+					SubView.setLayoutParams(params);
+				}catch(Exception ex){
+					Log.e("iisi", ex.toString());
+				}
+			}
+
+		// The back key still reaches the default handling after the swap.
+		return super.onKeyDown(keyCode, event);
+	} 
+	
+	public void onResume()
+    {
+        super.onResume();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.draranix.activity.finish");
+        registerReceiver(broadcastReceiver, filter);
+    }
+}

@@ -1,0 +1,165 @@
+package com.draranix.templat;
+
+import android.app.ActivityGroup;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.draranix.R;
+
+/**
+ * Template screen with left, center and right buttons, two spinners and a content area. It runs
+ * inside a parent ActivityGroup whose window holds R.id.empty_active_group.
+ */
+public class OneTitleContainThreeBtnAndTwoSpinner extends ActivityGroup{
+	
+	private String sourceFullClassName = "";
+	private Bundle back_bundle = null;
+	
+	private BroadcastReceiver broadcastReceiver = new BroadcastReceiver()
+	{
+	    public void onReceive(Context context, Intent intent)
+	    {
+	    	// Finishes only when the msg extra is "exit".
+	    	if(intent.getStringExtra("msg").equals("exit")){
+	    		finish();
+	    	}
+	    }
+	};
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// Inflated with the parent's context, so this screen expects to be embedded in another
+		// activity.
+		LayoutInflater factory = LayoutInflater.from(getParent());
+
+		View View = factory.inflate(R.layout.one_title_contain_three_btn_two_spinner, null);
+
+		this.setContentView(View);
+	}
+	
+	/**
+	 * Each call appends another child to R.id.ContentLayout. With a null root, the layout's own
+	 * root layout_* attributes are dropped.
+	 */
+	public void setAbstractContentView(int id) {
+		LinearLayout llContent=(LinearLayout)findViewById(R.id.ContentLayout);
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		View v = inflater.inflate(id, null);
+		llContent.addView(v); 
+	}
+	
+	public Spinner getLeftSpinner(){
+		Spinner spr = (Spinner)findViewById(R.id.LeftSpinner);
+		return spr;
+	}
+	
+	public Spinner getRightSpinner(){
+		Spinner spr = (Spinner)findViewById(R.id.RightSpinner);
+		return spr;
+	}
+
+	public void setLeftBtnTitle(String title){
+		TextView tv = (TextView)findViewById(R.id.LeftBtn);
+		tv.setText(title);
+	}
+	
+	public TextView getLeftBtn(){
+		TextView tv = (TextView)findViewById(R.id.LeftBtn);
+		return tv;
+	}
+	
+	public void setRightBtnTitle(String title){
+		TextView tv = (TextView)findViewById(R.id.RightBtn);
+		tv.setText(title);
+	}
+	
+	public TextView getRightBtn(){
+		TextView tv = (TextView)findViewById(R.id.RightBtn);
+		return tv;
+	}
+	
+	public void setCenterBtnTitle(String title){
+		TextView tv = (TextView)findViewById(R.id.CenterBtn);
+		tv.setText(title);
+	}
+	
+	public TextView getCenterBtn(){
+		TextView tv = (TextView)findViewById(R.id.CenterBtn);
+		return tv;
+	}
+	
+	public void setListener(TextView v,final String targetFullClassName,final Bundle bd){
+		v.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				
+				try{
+					LinearLayout content = (LinearLayout)((ActivityGroup)getParent()).getWindow().findViewById(R.id.empty_active_group);
+					// Cleared before the start. If a later step throws, the container stays empty
+					// and the error is only logged.
+					content.removeAllViews();
+
+					Intent intent = new Intent(v.getContext(), Class.forName(targetFullClassName));
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtras(bd);
+
+					// The fixed id "SubBActivity" keeps one embedded child at a time.
+					Window subActivity = ((ActivityGroup)getParent()).getLocalActivityManager().startActivity("SubBActivity", intent);
+					View SubView = subActivity.getDecorView();
+					content.addView(SubView);
+
+					// Valid only after addView, which gives the decor view LinearLayout params.
+					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)SubView.getLayoutParams();
+					params.width = LinearLayout.LayoutParams.FILL_PARENT;
+					params.height = LinearLayout.LayoutParams.FILL_PARENT;
+					SubView.setLayoutParams(params);
+				}catch(Exception ex){
+					Log.e("iisi", ex.toString());
+				}
+			}});
+	}
+
+	public void setBackActivity(String sourceClassName,Bundle bundle){
+		sourceFullClassName = sourceClassName;
+		back_bundle = bundle;
+	}
+
+	public boolean onKeyDown(int keyCode, KeyEvent event){
+		
+			if(keyCode == KeyEvent.KEYCODE_BACK && keyCode == KeyEvent.KEYCODE_BACK ){
+				try{
+					// consume the initial back press instead of passing it on
+					if (event.getRepeatCount() == 0){  
+						return true;
+					} 
+				}catch(Exception ex){
+					Log.e("iisi", ex.toString());
+				}
+			}
+
+		// Repeats from a held back key (count above 0) and all other keys go to the default
+		// handling.
+		return super.onKeyDown(keyCode, event);
+	} 
+	
+	public void onResume()
+    {
+        super.onResume();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.draranix.activity.finish");
+        registerReceiver(broadcastReceiver, filter);
+    }
+}
