@@ -97,7 +97,7 @@ public class ApiList {
      * do not go through a domain getter. Changing getDomain2() leaves them as they are, even where
      * the host is the same.
      */
-    public static String getRssData = "https://www.wra.gov.tw/OpenData.aspx?SN=9BB844180349DC88";
+    public static String getRssData = server("https://www.wra.gov.tw/OpenData.aspx?SN=9BB844180349DC88");
 
     public static String getNCDRInfo = getDomain2() + "/api/NCDRInfo.json";   //國家災害防救科技中心_地震
     //淹水感測站 OpenApiv3Token
@@ -106,7 +106,7 @@ public class ApiList {
     public static String getFloodRealtime = getFloodDomain() + "/v2/FloodSensor/Info/Realtime";
     public static String getFloodLast24Hours = getFloodDomain() + "/v2/FloodSensor/Info/Last24Hours/";
 
-    public static String getOperatorDatas = "https://fhy.wra.gov.tw/api/Operator.json";  // 後台人員資料
+    public static String getOperatorDatas = server("https://fhy.wra.gov.tw/api/Operator.json");  // 後台人員資料
 
 
     //緊急應變
@@ -114,56 +114,65 @@ public class ApiList {
     public static String emergencyWRAApi = getDomain2() + "/Api/v2/Duty/Record";
 
     //緊急應變 科技中心 公開資料
-    public static String emergencyECApi = "https://portal2.emic.gov.tw/Pub/EEM2/OpenData/CEOCopen.json";
+    public static String emergencyECApi = server("https://portal2.emic.gov.tw/Pub/EEM2/OpenData/CEOCopen.json");
 
     //緊急應變 水利署 施工中 API
     public static String getWaterLevelStation_forAPP = getDomain2() + "/api/WaterLevelStation_forAPP.json";
 
-    public static String mainWeather01 = "https://opendata.cwa.gov.tw/api/v1/rest/datastore/O-A0003-001?Authorization=YOUR_CWA_AUTHORIZATION"; //天氣 中央氣象局  /O-A0003-001
-    public static String mainWeather02 = "https://data.moenv.gov.tw/api/v2/aqx_p_432?api_key=YOUR_MOENV_API_KEY"; //空氣品質 環境部 /aqx_p_432
+    public static String mainWeather01 = server("https://opendata.cwa.gov.tw/api/v1/rest/datastore/O-A0003-001?Authorization=YOUR_CWA_AUTHORIZATION"); //天氣 中央氣象局  /O-A0003-001
+    public static String mainWeather02 = server("https://data.moenv.gov.tw/api/v2/aqx_p_432?api_key=YOUR_MOENV_API_KEY"); //空氣品質 環境部 /aqx_p_432
 
     //domain01
     //水位計服務
     public static String getDomain() {
-        return "https://notify.gaugevendor.example";
+        return server("https://notify.gaugevendor.example");
     }
 
     //domain02
     //水利署
     public static String getDomain2() {
-         return "https://fhy.wra.gov.tw";
+         return server("https://fhy.wra.gov.tw");
     }
 
     //domain03
     //事業單位Domain1
     public static String getDomain3() {
-        return "https://fmg.wra.gov.tw";
+        return server("https://fmg.wra.gov.tw");
     }
 
     //domain03-1
     //事業單位Domain2
     public static String getDomain3_1() {
-        return "https://fmgb.wra.gov.tw";
+        return server("https://fmgb.wra.gov.tw");
     }
 
     //domain04
     //事業單位Domain2
     public static String getDomain4() {
-        return "https://www.gaugevendor.example";
+        return server("https://www.gaugevendor.example");
     }
 
     //domain05
     //防救科技中心 Domain
     public static String getDomain5() {
 
-        return "https://alerts.ncdr.nat.gov.tw";
+        return server("https://alerts.ncdr.nat.gov.tw");
     }
 
     public static String getFloodDomain() {
         // Unlike the other getters, this base already carries the path /OpenApiv3, so the flood
         // paths start after it. It is a separate literal and does not follow changes to
         // getDomain2().
-        return "https://fhy.wra.gov.tw/OpenApiv3";
+        return server("https://fhy.wra.gov.tw/OpenApiv3");
+    }
+
+    /**
+     * 系統屬性 draranix.server（例如 http://127.0.0.1:8765）有設定時，https://HOST/path 改連 server/HOST/path；
+     * 否則原網址不變。
+     */
+    public static String server(String url) {
+        String server = System.getProperty("draranix.server");
+        return server == null ? url : server + "/" + url.substring(url.indexOf("://") + 3);
     }
 
 //================以下為本專案使用==================
@@ -198,7 +207,7 @@ public class ApiList {
      * the endpoints built on the other.
      */
     public static String getMyDomain() { // 本專案用
-        return "https://fhy.wra.gov.tw";
+        return server("https://fhy.wra.gov.tw");
     }
 
 

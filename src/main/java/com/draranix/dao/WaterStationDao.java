@@ -3,6 +3,7 @@ package com.draranix.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import com.draranix.dto.DaoSession;
 import com.draranix.dto.WaterStation;
 
 import org.greenrobot.greendao.AbstractDao;

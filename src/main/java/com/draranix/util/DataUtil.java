@@ -53,4 +53,20 @@ public class DataUtil {
         Date tempDate = new Date(datetime.getTime().getYear(), datetime.getTime().getMonth(), datetime.getTime().getDate(), datetime.getTime().getHours(), datetime.getTime().getMinutes(), datetime.getTime().getSeconds());
         return dateFormat.format(tempDate);
     }
+
+    /**
+     * 依格式把文字轉成日期；無法解析時記錄錯誤並回傳 null。
+     */
+    public static Date ConvertToDate(String strFormat, String dateStr) {
+        try {
+            return new SimpleDateFormat(strFormat).parse(dateStr);
+        } catch (Exception ex) {
+            Log.e("iisi", ex.toString());
+            return null;
+        }
+    }
+
+    public static String ConvertToString(String strFormat, Date date) {
+        return new SimpleDateFormat(strFormat).format(date);
+    }
 }

@@ -10,14 +10,25 @@ import org.json.JSONObject;
 
 public class JsonUtil {
     /**
+     * getMap 的結果：值一律是字串。父型別不帶泛型，呼叫端可用 HashMap<String, String> 或
+     * HashMap<String, Object> 接；get 仍回傳字串。
+     */
+    public static class JsonMap extends HashMap {
+        @Override
+        public String get(Object key) {
+            return (String) super.get(key);
+        }
+    }
+
+    /**
      * Returns null, not an empty map, when the text is not a JSON object. Nested objects and
      * arrays are kept as their JSON text.
      */
-    public static HashMap<String, String> getMap(String json) {
+    public static JsonMap getMap(String json) {
         try {
             JSONObject jObject = new JSONObject(json);
             Iterator<?> keys = jObject.keys();
-            HashMap<String, String> map = new HashMap<String, String>();
+            JsonMap map = new JsonMap();
             while (keys.hasNext()) {
                 String key = (String) keys.next();
                 String value = jObject.get(key).toString();
@@ -34,15 +45,15 @@ public class JsonUtil {
      * Returns null if the text is not a JSON array, since the list is created only after that
      * parse succeeds.
      */
-    public static ArrayList<HashMap<String, String>> getList(String json) {
-        ArrayList<HashMap<String, String>> list = null;
+    public static <M extends HashMap<String, String>> ArrayList<M> getList(String json) {
+        ArrayList<M> list = null;
         try {
             JSONArray jArray = new JSONArray(json);
 
-            list = new ArrayList<HashMap<String, String>>();
+            list = new ArrayList<M>();
 
             for (int i = 0; i < jArray.length(); i++) {
-                HashMap<String, String> map = getMap(jArray.getJSONObject(i).toString());
+                M map = (M) getMap(jArray.getJSONObject(i).toString());
                 list.add(map);
             }
             return list;

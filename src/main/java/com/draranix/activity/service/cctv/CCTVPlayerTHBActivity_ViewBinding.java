@@ -1,0 +1,80 @@
+package com.draranix.activity.service.cctv;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.draranix.R;
+import com.draranix.base.custom.MarqueeTextView;
+
+public class CCTVPlayerTHBActivity_ViewBinding implements Unbinder {
+  private CCTVPlayerTHBActivity target;
+
+  private View viewFavorite, viewDataMapPage, viewBackPage;
+
+  public CCTVPlayerTHBActivity_ViewBinding(CCTVPlayerTHBActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CCTVPlayerTHBActivity_ViewBinding(final CCTVPlayerTHBActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.title_bar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'title_bar'", MarqueeTextView.class);
+    target.txt_01 = Utils.findRequiredViewAsType(source, R.id.txt_01, "field 'txt_01'", TextView.class);
+    target.txt_02 = Utils.findRequiredViewAsType(source, R.id.txt_02, "field 'txt_02'", TextView.class);
+    target.webView_01 = Utils.findRequiredViewAsType(source, R.id.webView_01, "field 'webView_01'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.bt_favorite, "field 'bt_favorite' and method 'btFavoriteClick'");
+    target.bt_favorite = Utils.castView(view, R.id.bt_favorite, "field 'bt_favorite'", ImageView.class);
+    viewFavorite = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btFavoriteClick();
+      }
+    });
+    target.change_camera = Utils.findRequiredViewAsType(source, R.id.change_camera, "field 'change_camera'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.data_map_page, "method 'openMap'");
+    viewDataMapPage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.openMap();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.image_back_page, "method 'backPage'");
+    viewBackPage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.backPage();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    CCTVPlayerTHBActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title_bar = null;
+    target.txt_01 = null;
+    target.txt_02 = null;
+    target.webView_01 = null;
+    target.bt_favorite = null;
+    target.change_camera = null;
+
+    viewFavorite.setOnClickListener(null);
+    viewFavorite = null;
+    viewDataMapPage.setOnClickListener(null);
+    viewDataMapPage = null;
+    viewBackPage.setOnClickListener(null);
+    viewBackPage = null;
+  }
+}

@@ -1,0 +1,97 @@
+package com.draranix.host;
+
+import com.draranix.stub.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start command: starts the server stand-in and the app under Robolectric, opens the launcher
+ * (or the activity named by the first argument), then reads commands one per line from standard
+ * input and prints the screen after each: tap ID, type ID TEXT, back, screen, shot FILE.png,
+ * wait SECONDS, start CLASS.
+ */
+public class AppShell {
+
+    public static void main(String[] args) throws Exception {
+        StubServer stub = StubServer.start(Integer.getInteger("stub.port", 0));
+        System.setProperty("draranix.server", stub.url());
+        if (args.length > 0) {
+            System.setProperty("shell.start", args[0]);
+        }
+        Result result = JUnitCore.runClasses(Session.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        stub.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public static class Session {
+        @Test
+        public void run() throws Exception {
+            Host host = new Host();
+            String start = System.getProperty("shell.start");
+            if (start == null) {
+                host.launch();
+            } else {
+                host.start(start);
+            }
+            System.out.print(host.screen());
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                String[] words = line.split(" ", 3);
+                try {
+                    switch (words[0]) {
+                        case "tap":
+                            host.tap(words[1]);
+                            break;
+                        case "type":
+                            host.type(words[1], words.length > 2 ? words[2] : "");
+                            break;
+                        case "back":
+                            host.back();
+                            break;
+                        case "wait":
+                            host.waitFor(Double.parseDouble(words[1]));
+                            break;
+                        case "start":
+                            host.start(words[1]);
+                            break;
+                        case "shot":
+                            host.shot(new File(words[1]));
+                            System.out.println("shot: " + words[1]);
+                            continue;
+                        case "screen":
+                            break;
+                        default:
+                            System.out.println("unknown command: " + words[0]);
+                            continue;
+                    }
+                } catch (RuntimeException e) {
+                    System.out.println("error: " + e);
+                }
+                System.out.print(host.screen());
+            }
+        }
+    }
+}

@@ -1,0 +1,361 @@
+package com.draranix.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Plays Android's part for the app under Robolectric: starts the activities and services the app
+ * asks for, keeps the back stack, answers permission requests as a user who allows them, runs the
+ * main looper, and reads or drives what is on the screen by id name.
+ */
+public class Host {
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private String lastToast;
+    private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    public Host() {
+        Stub.url();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+            if (info.requestedPermissions != null) {
+                shadowOf(app).grantPermissions(info.requestedPermissions);
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+    }
+
+    /** Starts the manifest's launcher, as the home screen does. */
+    public Activity launch() {
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts an activity by class name, as Android does for an explicit intent. */
+    public Activity start(String className) {
+        return start(new Intent().setComponent(new ComponentName(app, className)));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty() && !top().isFinishing()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.add(controller);
+            controller.setup();
+            settle();
+            return top();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no activity " + intent.getComponent(), e);
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Service> T service(Class<T> cls) {
+        ServiceController<? extends Service> controller = services.get(cls.getName());
+        return controller == null ? null : (T) controller.get();
+    }
+
+    /** Runs what is due on the main looper and does the host's part for what the app asked. */
+    @SuppressWarnings("unchecked")
+    public void pump() {
+        shadowOf(Looper.getMainLooper()).idle();
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.toString().equals(lastToast)) {
+            lastToast = toast.toString();
+            System.out.println("toast: " + lastToast);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && answered.add(request)) {
+                int[] results = new int[request.requestedPermissions.length];
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            }
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                finish(i);
+            }
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            String name = service.getComponent().getClassName();
+            ServiceController<? extends Service> controller = services.get(name);
+            try {
+                if (controller == null) {
+                    controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), service).create();
+                    services.put(name, controller);
+                }
+                controller.withIntent(service).startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                System.out.println("host: no service " + name);
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                System.out.println("host: outside app " + next);
+                continue;
+            }
+            start(next);
+        }
+    }
+
+    private void finish(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        Activity finished = controller.get();
+        if (!finished.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        if (index == stack.size() && !stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            ShadowActivity shadow = shadowOf(finished);
+            try {
+                shadowOf(below.get()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // the finished screen was not started for a result
+            }
+            below.restart().resume();
+        }
+    }
+
+    /** Lets the app work for a short while: main looper tasks, host requests, background threads. */
+    public void settle() {
+        waitFor(0.3);
+    }
+
+    /** Runs the main looper with the clock for the given seconds, giving background work real time. */
+    public void waitFor(double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        do {
+            pump();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } while (System.currentTimeMillis() < end);
+        pump();
+    }
+
+    /** The top dialog that shows, or null. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private View window() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The view with the given id name ("name" or "name#n" for its n-th shown copy, from 1). */
+    public View find(String idName) {
+        String name = idName;
+        int nth = 1;
+        if (idName.contains("#")) {
+            name = idName.substring(0, idName.indexOf('#'));
+            nth = Integer.parseInt(idName.substring(idName.indexOf('#') + 1));
+        }
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            id = app.getResources().getIdentifier(name, "id", "android");
+        }
+        List<View> found = new ArrayList<>();
+        collect(window(), id, found);
+        if (found.size() < nth) {
+            throw new IllegalArgumentException("no view shown with id " + idName);
+        }
+        return found.get(nth - 1);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    public void tap(String idName) {
+        View view = find(idName);
+        if (!view.performClick() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        }
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        ((EditText) find(idName)).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        settle();
+    }
+
+    /** What the screen shows: the top activity or dialog, then its texts, lists and states by id. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("== activity: " + (top() == null ? "none" : top().getClass().getName()) + "\n");
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("== dialog: ").append(dialog.getClass().getSimpleName()).append('\n');
+        }
+        if (top() != null) {
+            describe(window(), "  ", out);
+        }
+        return out.toString();
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private void describe(View view, String indent, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = idName(view);
+        if (view instanceof RecyclerView || view instanceof AdapterView) {
+            ViewGroup list = (ViewGroup) view;
+            out.append(indent).append("list ").append(id).append(" (").append(list.getChildCount()).append(" rows shown)\n");
+            for (int i = 0; i < list.getChildCount(); i++) {
+                StringBuilder row = new StringBuilder();
+                texts(list.getChildAt(i), row);
+                out.append(indent).append("  row ").append(i + 1).append(':').append(row).append('\n');
+            }
+            return;
+        }
+        if (view instanceof WebView) {
+            out.append(indent).append("web ").append(id).append(": ").append(((WebView) view).getUrl()).append('\n');
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            String state = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") : "";
+            if (text.length() > 0 || !id.isEmpty()) {
+                out.append(indent).append(state).append(id.isEmpty() ? "-" : id).append(": ").append(text.toString().replace('\n', ' ')).append('\n');
+            }
+        } else if (!id.isEmpty() && view.isClickable()) {
+            out.append(indent).append(id).append(" (tap)\n");
+        }
+        if (view instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view;
+            out.append(indent).append("pager ").append(id).append(" page ").append(pager.getCurrentItem() + 1).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), indent, out);
+            }
+        }
+    }
+
+    private static void texts(View view, StringBuilder row) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            row.append(' ').append(((TextView) view).getText().toString().replace('\n', ' ')).append(" |");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), row);
+            }
+        }
+    }
+
+    /** Draws the screen (and a dialog that shows, centred over it) into a PNG file. */
+    public void shot(File file) throws IOException {
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View dialogView = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x80000000);
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - dialogView.getWidth()) / 2f, (bitmap.getHeight() - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
