@@ -6,5 +6,16 @@ final class Routes {
     }
 
     static void register(StubServer stub) {
+        HomeRoutes.register(stub);
+        WaterRoutes.register(stub);
+        WeatherRoutes.register(stub);
+        CctvRoutes.register(stub);
+        FloodRoutes.register(stub);
+        AlertRoutes.register(stub);
+        NotifyRoutes.register(stub);
+        EmergencyRoutes.register(stub);
+        SettingRoutes.register(stub);
+        PushRoutes.register(stub);
+        OldRoutes.register(stub);
     }
 }
