@@ -2,6 +2,7 @@ package com.draranix.cctv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,11 +62,14 @@ public class CctvServiceTest {
         Stub.call("_stub/down?host=fmg.wra.gov.tw");
         try {
             runService(host);
+            assertEquals(8, ids().size());
+            assertEquals("111", setting("CCTVSWITCH_1") + setting("CCTVSWITCH_11") + setting("CCTVSWITCH_22"));
+            // and the player then asks the backup host for the camera's images
+            CctvPlayerTest.openPlayer(host, "11_9", "桃園市中壢區", "老街溪中正橋");
+            assertTrue(CctvPlayerTest.imagesHanded(host).contains(Stub.url() + "/fmgb.wra.gov.tw/swagger/img/9/1/1.png"));
         } finally {
             Stub.call("_stub/up?host=fmg.wra.gov.tw");
         }
-        assertEquals(8, ids().size());
-        assertEquals("111", setting("CCTVSWITCH_1") + setting("CCTVSWITCH_11") + setting("CCTVSWITCH_22"));
     }
 
     @Test

@@ -7,6 +7,7 @@ package com.draranix.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -58,12 +59,14 @@ final class CctvRoutes {
                     JsonObject given = c.getAsJsonObject();
                     JsonObject camera = new JsonObject();
                     n++;
+                    camera.addProperty("id", String.valueOf(n));
                     camera.addProperty("cctv_name", given.has("cctv_name") ? given.get("cctv_name").getAsString() : "");
+                    // a camera without snapshots has "" here, as for video and stream_url
                     JsonArray images = new JsonArray();
                     for (int i = 1; given.has("images") && i <= given.get("images").getAsInt(); i++) {
                         images.add(base + "img/" + id + "/" + n + "/" + i + ".png");
                     }
-                    camera.add("images", images);
+                    camera.add("images", images.size() > 0 ? images : new JsonPrimitive(""));
                     camera.addProperty("video", given.has("video") ? base + "live/" + id + "/" + n : "");
                     camera.addProperty("stream_url", given.has("stream_url") ? base + "live/" + id + "/" + n : "");
                     cameras.add(camera);
