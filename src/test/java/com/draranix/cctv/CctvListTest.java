@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draranix.activity.service.MainTPInfoActivity;
 import com.draranix.activity.service.cctv.CCTVListActivity;
 import com.draranix.activity.service.cctv.CCTVPlayerActivity;
 import com.draranix.host.Host;
@@ -35,7 +36,9 @@ public class CctvListTest {
             host.back(); // a device without Google Play services: the user closes its notice
         }
         host.waitFor(5);
-        host.tap("bt_skip");
+        if (host.top() instanceof MainTPInfoActivity) {
+            host.tap("bt_skip"); // the first-run guide
+        }
         host.tap("service_03");
         host.waitFor(2);
         assertEquals(CCTVListActivity.class, host.top().getClass());
