@@ -254,12 +254,6 @@ public class MainActivity extends BaseGetLocationNewActivity {
         } else if ("1".equals(switchStr) || "2".equals(switchStr) || "3".equals(switchStr) || "4".equals(switchStr)) {
             openAlert(String.valueOf(Integer.parseInt(switchStr) - 1));
         }
-
-        // 第一次進入跳引導
-        if (TextUtils.isEmpty(ProfileStorageUtil.getInstance().getSharedPreferencesData("initShowInfo"))) {
-            ProfileStorageUtil.getInstance().setSharedPreferencesData("initShowInfo", "1");
-            service17Click();
-        }
     }
 
     @Override
@@ -918,7 +912,7 @@ public class MainActivity extends BaseGetLocationNewActivity {
             @Override
             public void run() {
                 Bitmap bitmap = null;
-                try (InputStream in = new URL(url).openStream()) {
+                try (InputStream in = new URL(ApiList.server(url)).openStream()) {
                     bitmap = BitmapFactory.decodeStream(in);
                 } catch (Exception e) {
                     LogUtil.e("myTag", "exception:", e);
