@@ -313,6 +313,7 @@ public class StartActivity extends AppCompatActivity implements ActivityCompat.O
                             }
                         })
                         .show();
+                return;
             }
             new Thread(new Runnable() {
                 @Override

@@ -64,7 +64,7 @@ final class HomeRoutes {
             LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES);
             for (JsonElement e : stub.data("home/realtime.json").getAsJsonArray()) {
                 JsonObject message = e.getAsJsonObject().deepCopy();
-                message.addProperty("effective", now.minusHours(message.remove("hoursAgo").getAsLong()).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) + "+08:00");
+                message.addProperty("effective", now.minusHours(message.remove("hoursAgo").getAsLong()).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
                 out.add(message);
             }
             return out.toString();
