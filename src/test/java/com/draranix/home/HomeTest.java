@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,9 +24,11 @@ import com.draranix.R;
 import com.draranix.activity.MainActivity;
 import com.draranix.activity.alert.AlertDetailActivity;
 import com.draranix.activity.alert.AlertListActivity;
+import com.draranix.activity.news.AnnouncementListActivity;
 import com.draranix.activity.realtime.RealTimeDetailActivity;
 import com.draranix.activity.realtime.RealTimeListActivity;
 import com.draranix.base.StartActivity;
+import com.draranix.base.custom.AnnouncementDialog;
 import com.draranix.base.custom.VersionUpdateAlertDialog;
 import com.draranix.base.custom.WheelView;
 import com.draranix.base.db.ServiceFactory;
@@ -49,6 +53,7 @@ public class HomeTest {
     @Before
     public void setUp() {
         VersionUpdateAlertDialog.inRunning = false;
+        AnnouncementDialog.inRunning = false;
         host = new Host();
     }
 
@@ -66,6 +71,16 @@ public class HomeTest {
         host.waitFor(3);
         assertEquals(MainActivity.class, host.top().getClass());
         return (MainActivity) host.top();
+    }
+
+    /** Taps the menu icon; the drawer slides in as the screen is drawn. */
+    static void openDrawer(Host host) {
+        host.tap("menu_icon");
+        View screen = host.top().getWindow().getDecorView();
+        for (int i = 0; i < 20; i++) {
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            host.waitFor(0.05);
+        }
     }
 
     static String text(Host host, String id) {
@@ -238,5 +253,25 @@ public class HomeTest {
         assertEquals(VersionUpdateAlertDialog.class, host.top().getClass());
         assertEquals("目前版本：1.0.0", text(host, "oldVersion"));
         assertEquals("最新版本：1.0.1", text(host, "newVersion"));
+    }
+
+    @Test
+    public void announcementInItsPeriodShowsOnceAndTheListHoldsThemAll() {
+        MainActivity main = home(host); // no announcement is in its period now
+        Stub.call("_stub/home?now=2024-05-16T00:00:00");
+        main.refreshData();
+        host.waitFor(1);
+        assertEquals(AnnouncementDialog.class, host.top().getClass());
+        assertEquals("系統維護公告", text(host, "dialog_title"));
+        host.tap("button_ok");
+        main.refreshData();
+        host.waitFor(1);
+        assertEquals(MainActivity.class, host.top().getClass());
+
+        openDrawer(host);
+        host.tap("menu16");
+        host.waitFor(1);
+        assertEquals(AnnouncementListActivity.class, host.top().getClass());
+        assertEquals(2, count("recycler_view_list"));
     }
 }

@@ -1,0 +1,130 @@
+package com.draranix.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.Spinner;
+
+import com.draranix.activity.MainActivity;
+import com.draranix.activity.service.emergency.EmergencyActivity;
+import com.draranix.activity.service.notification.domain.LoginDataObj;
+import com.draranix.host.Host;
+import com.draranix.util.weblogin.JSInterface;
+import com.draranix.util.weblogin.WebLoginActivity;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** The logins of the home screen: service09..11 need an agency (high-privilege) user. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private Host host;
+
+    @Before
+    public void setUp() {
+        LoginDataObj.loginData = null;
+        LoginDataObj.isHighPrivilege = false;
+        host = new Host();
+        HomeTest.home(host);
+    }
+
+    private String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private void openLoginFrom(String service) {
+        host.tap(service);
+        assertEquals(MainActivity.class, host.top().getClass());
+        assertEquals("需登入", HomeTest.text(host, "dialog_title"));
+    }
+
+    @Test
+    public void volunteerLoginIsRefusedWithAWrongPasswordAndGivesNoHighPrivilege() {
+        openLoginFrom("service_09");
+        ((Spinner) host.find("spinner_select")).setSelection(1); // 防汛護水志工
+        host.settle();
+        assertEquals("身分證字號", HomeTest.text(host, "input_01_text"));
+        host.type("input_01", "A123456789");
+        host.type("input_02", "450102");
+        host.tap("button_right");
+        assertEquals("欲使用登入功能，您必須閱讀並同意『行動水情隱私權政策』!", toast());
+        host.tap("icon_privacy_check");
+        host.tap("button_right");
+        host.waitFor(1);
+        assertEquals("登入失敗，帳號或密碼錯誤。", toast());
+        assertTrue(LoginDataObj.loginData.isEmpty());
+
+        host.type("input_02", "450101");
+        host.tap("button_right");
+        host.waitFor(1);
+        assertEquals("登入成功", toast());
+        host.tap("button2"); // no biometric login
+        assertEquals("王小明", LoginDataObj.loginData.get("name"));
+        assertFalse(LoginDataObj.isHighPrivilege);
+        host.tap("service_09");
+        assertEquals("僅供署內同仁", toast());
+        assertEquals(MainActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void agencySignInPageMakesAHighPrivilegeUserForAValidAccountOnly() throws IOException {
+        openLoginFrom("service_10");
+        host.tap("icon_privacy_check");
+        host.tap("button_right"); // 水利署/河川局: the agency sign-in page
+        assertEquals(WebLoginActivity.class, host.top().getClass());
+        WebView page = host.top().findViewById(com.draranix.R.id.webView); // the login dialog stays open below
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(call(url, null).contains("<form method=\"post\">"));
+
+        // the page's form, as the browser sends it
+        String refused = call(url, "account=wra01&password=" + URLEncoder.encode("water#2024", "UTF-8"));
+        assertTrue(refused.contains("帳號或密碼錯誤"));
+        assertFalse(refused.contains("callBackLoginData"));
+        String signedIn = call(url, "account=wra01&password=" + URLEncoder.encode("Water#2024", "UTF-8"));
+        String argument = signedIn.substring(signedIn.indexOf("callBackLoginData(") + 18, signedIn.indexOf(");</script>"));
+        ((JSInterface) shadowOf(page).getJavascriptInterface("JSInterface")).callBackLoginData(new Gson().fromJson(argument, String.class));
+        host.waitFor(1);
+        assertEquals(MainActivity.class, host.top().getClass());
+        host.tap("button2"); // no biometric login
+        assertTrue(LoginDataObj.isHighPrivilege);
+        assertEquals("林大華 10", LoginDataObj.loginData.get("name") + " " + LoginDataObj.loginData.get("OrgNo"));
+
+        host.tap("service_10");
+        assertEquals(EmergencyActivity.class, host.top().getClass());
+        host.back();
+        HomeTest.openDrawer(host);
+        host.tap("iconLogout");
+        assertEquals(null, LoginDataObj.loginData);
+        openLoginFrom("service_10");
+    }
+
+    /** GET (form null) or POST a form to the page, as the web view does. */
+    private static String call(String url, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
