@@ -612,6 +612,7 @@ public class WeatherNewActivity extends BaseFragmentActivity implements WeatherS
 
   @Override
   public void onLoginClick() {
+    loginDialogView();
   }
 
   @Override
