@@ -177,7 +177,7 @@ public class HomeTest {
 
     @Test
     public void switchFromTheWidgetOrPushOpensItsPageOverTheHomeScreen() {
-        host.start(new Intent("WIDGET_5").setComponent(new ComponentName(host.app, StartActivity.class)));
+        host.start(new Intent("SwitchAction_5").setComponent(new ComponentName(host.app, StartActivity.class)));
         if (host.dialog() != null) {
             host.back();
         }
