@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.draranix.activity.MainActivity;
 import com.draranix.activity.service.alert.AlertActivity;
@@ -153,8 +152,7 @@ public class EmergencyTest {
         host.settle();
         assertEquals(Stub.url() + "/fhy.wra.gov.tw/Pub_Web_2011/Download/WRAF04.png", screen.webView.getUrl());
         host.tap("data_list_page");
-        assertTrue(host.top() instanceof AlertActivity);
-        assertEquals(1, ((ViewPager) host.find("pager")).getCurrentItem());
+        assertEquals(1, ((AlertActivity) host.top()).mViewPager.getCurrentItem());
     }
 
     @Test
