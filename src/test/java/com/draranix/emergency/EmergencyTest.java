@@ -181,6 +181,9 @@ public class EmergencyTest {
         // the agency's team is open at level 2: the dispatch group comes first
         assertEquals(Arrays.asList("移動抽水機待命及支援情形"), rows(host.find("recycler_view_01#1")));
         assertEquals(Arrays.asList("全國大型抽水機", "全國中小型抽水機"), rows(host.find("recycler_view_01#2")));
+        // each row previews its image from the stand-in
+        WebView preview = (WebView) ((ViewGroup) host.find("web_layout#1")).getChildAt(0);
+        assertTrue(pageScript(preview).startsWith("javascript:test1('" + Stub.url() + "/web.wra.gov.tw/wrapump/upload/img/%E7%A7%BB"));
         host.tap("item_layout_01#2");
         PumpSchedulingWebActivity image = (PumpSchedulingWebActivity) host.top();
         assertEquals("全國大型抽水機", image.title_bar.getText().toString());
