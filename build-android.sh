@@ -9,6 +9,8 @@ res_args=()
 packages=()
 for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar)
+  # Google Play services' maps and location are replaced by stand-ins in stubs/java (an older target/ may hold them)
+  [[ $name == play-services-maps-* || $name == play-services-location-* ]] && continue
   dir=$T/aar-x/$name
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"

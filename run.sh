@@ -7,6 +7,6 @@ shell=target/test-classes/com/draranix/host/AppShell.class
 if [ ! -f "$shell" ] || [ -n "$(find src stubs pom.xml build-android.sh -newer "$shell" -print -quit)" ]; then
   mvn -q -B test-compile >&2
 fi
-[ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/cp.txt >&2
+[ target/cp.txt -nt pom.xml ] || mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/cp.txt >&2
 exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat target/cp.txt)" \
   com.draranix.host.AppShell "$@"

@@ -1,0 +1,46 @@
+// Stand-in for com.google.android.gms.maps.model.LatLngBounds of play-services-maps: a box of places
+// (used by the served clustering library's renderer).
+package com.google.android.gms.maps.model;
+
+public final class LatLngBounds {
+    public final LatLng southwest;
+    public final LatLng northeast;
+
+    public LatLngBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public boolean contains(LatLng point) {
+        boolean lng = southwest.longitude <= northeast.longitude
+                ? point.longitude >= southwest.longitude && point.longitude <= northeast.longitude
+                : point.longitude >= southwest.longitude || point.longitude <= northeast.longitude;
+        return lng && point.latitude >= southwest.latitude && point.latitude <= northeast.latitude;
+    }
+
+    public static final class Builder {
+        private double south = Double.POSITIVE_INFINITY;
+        private double north = Double.NEGATIVE_INFINITY;
+        private double west = Double.POSITIVE_INFINITY;
+        private double east = Double.NEGATIVE_INFINITY;
+
+        public Builder include(LatLng point) {
+            south = Math.min(south, point.latitude);
+            north = Math.max(north, point.latitude);
+            west = Math.min(west, point.longitude);
+            east = Math.max(east, point.longitude);
+            return this;
+        }
+
+        public LatLngBounds build() {
+            if (Double.isInfinite(south)) {
+                throw new IllegalStateException("no included points");
+            }
+            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+        }
+    }
+}
