@@ -20,7 +20,10 @@ import java.nio.charset.StandardCharsets;
  * The start command: starts the server stand-in and the app under Robolectric, opens the launcher
  * (or the activity named by the first argument), then reads commands one per line from standard
  * input and prints the screen after each: tap ID, type ID TEXT, back, screen, shot FILE.png,
- * wait SECONDS, start CLASS.
+ * wait SECONDS, start CLASS. On the screen's map(s): markers (lists the markers, polygons, circles
+ * and the open info window), marker N|TITLE (taps a marker), infowindow N|TITLE (taps its open
+ * info window), maptap LAT LNG, camera LAT LNG ZOOM (pan and zoom); location LAT LNG puts the
+ * device there.
  */
 public class AppShell {
 
@@ -82,6 +85,26 @@ public class AppShell {
                             System.out.println("shot: " + words[1]);
                             continue;
                         case "screen":
+                            break;
+                        case "markers":
+                            System.out.print(host.mapContents());
+                            continue;
+                        case "marker":
+                            host.tapMarker(line.substring(7).trim());
+                            break;
+                        case "infowindow":
+                            host.tapInfoWindow(line.substring(11).trim());
+                            break;
+                        case "maptap":
+                            host.tapMap(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                            break;
+                        case "camera": {
+                            String[] at = line.split(" ");
+                            host.camera(Double.parseDouble(at[1]), Double.parseDouble(at[2]), Float.parseFloat(at[3]));
+                            break;
+                        }
+                        case "location":
+                            host.location(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
                             break;
                         default:
                             System.out.println("unknown command: " + words[0]);

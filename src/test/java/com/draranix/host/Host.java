@@ -7,13 +7,17 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +29,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -300,6 +313,12 @@ public class Host {
             }
             return;
         }
+        if (view instanceof SupportMapFragment.MapSurface) {
+            GoogleMap map = ((SupportMapFragment.MapSurface) view).getMap();
+            out.append(indent).append("map ").append(id).append(": ").append(map.markers().size()).append(" markers, ")
+                    .append(map.polygons().size()).append(" polygons, ").append(map.circles().size()).append(" circles\n");
+            return;
+        }
         if (view instanceof WebView) {
             out.append(indent).append("web ").append(id).append(": ").append(((WebView) view).getUrl()).append('\n');
             return;
@@ -336,6 +355,138 @@ public class Host {
                 texts(((ViewGroup) view).getChildAt(i), row);
             }
         }
+    }
+
+    /** The maps the top screen shows (the views of its SupportMapFragments), in layout order. */
+    public List<GoogleMap> maps() {
+        List<GoogleMap> maps = new ArrayList<>();
+        collectMaps(top().getWindow().getDecorView(), maps);
+        return maps;
+    }
+
+    private static void collectMaps(View view, List<GoogleMap> maps) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof SupportMapFragment.MapSurface) {
+            maps.add(((SupportMapFragment.MapSurface) view).getMap());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectMaps(((ViewGroup) view).getChildAt(i), maps);
+            }
+        }
+    }
+
+    /** The markers of the screen's maps, numbered from 1 across them. */
+    public List<Marker> markers() {
+        List<Marker> markers = new ArrayList<>();
+        for (GoogleMap map : maps()) {
+            markers.addAll(map.markers());
+        }
+        return markers;
+    }
+
+    /** What the screen's maps hold: camera, markers, polygons, circles and the open info window. */
+    public String mapContents() {
+        StringBuilder out = new StringBuilder();
+        int n = 0;
+        for (GoogleMap map : maps()) {
+            CameraPosition camera = map.getCameraPosition();
+            out.append("map: camera ").append(place(camera.target)).append(" zoom ").append(camera.zoom).append('\n');
+            for (Marker marker : map.markers()) {
+                out.append("  marker ").append(++n).append(": ").append(marker.getTitle()).append(" | ")
+                        .append(marker.getSnippet() == null ? "" : marker.getSnippet().replace('\n', ' ')).append(" | ")
+                        .append(place(marker.getPosition())).append(marker.isVisible() ? "" : " (hidden)").append('\n');
+            }
+            int i = 0;
+            for (Polygon polygon : map.polygons()) {
+                out.append(String.format("  polygon %d: %d points from %s, fill #%08X, stroke #%08X%s%n", ++i, polygon.getPoints().size(),
+                        polygon.getPoints().isEmpty() ? "-" : place(polygon.getPoints().get(0)), polygon.getFillColor(),
+                        polygon.getStrokeColor(), polygon.getTag() == null ? "" : ", tag " + polygon.getTag()));
+            }
+            i = 0;
+            for (Circle circle : map.circles()) {
+                out.append("  circle ").append(++i).append(": ").append(place(circle.getCenter())).append(" radius ")
+                        .append(circle.getRadius()).append(" m\n");
+            }
+            if (map.infoWindow() != null) {
+                StringBuilder texts = new StringBuilder();
+                texts(map.infoWindow(), texts);
+                out.append("  info window:").append(texts).append('\n');
+            }
+        }
+        return out.length() == 0 ? "no map shown\n" : out.toString();
+    }
+
+    private static String place(LatLng p) {
+        return p.latitude + "," + p.longitude;
+    }
+
+    /** A marker of the screen's maps by its number in mapContents() (from 1) or its title (exact, else part). */
+    public Marker marker(String which) {
+        List<Marker> markers = markers();
+        if (which.matches("\\d+")) {
+            return markers.get(Integer.parseInt(which) - 1);
+        }
+        for (boolean exact : new boolean[]{true, false}) {
+            for (Marker marker : markers) {
+                String title = marker.getTitle();
+                if (marker.isVisible() && title != null && (exact ? title.equals(which) : title.contains(which))) {
+                    return marker;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no marker " + which);
+    }
+
+    private GoogleMap mapOf(Marker marker) {
+        for (GoogleMap map : maps()) {
+            if (map.markers().contains(marker)) {
+                return map;
+            }
+        }
+        throw new IllegalArgumentException("marker not on a shown map");
+    }
+
+    /** A user's tap on a marker. */
+    public void tapMarker(String which) {
+        Marker marker = marker(which);
+        mapOf(marker).clickMarker(marker);
+        settle();
+    }
+
+    /** A user's tap on a marker's open info window. */
+    public void tapInfoWindow(String which) {
+        Marker marker = marker(which);
+        mapOf(marker).clickInfoWindow(marker);
+        settle();
+    }
+
+    /** A user's tap on the (first) map at a place. */
+    public void tapMap(double latitude, double longitude) {
+        maps().get(0).clickMap(new LatLng(latitude, longitude));
+        settle();
+    }
+
+    /** A user's pan and zoom of the (first) map. */
+    public void camera(double latitude, double longitude, float zoom) {
+        maps().get(0).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), zoom));
+        settle();
+    }
+
+    /** Puts the device at a place: its gps and network fixes (what LocationManager and the Play services stand-in read). */
+    public void location(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setAccuracy(10);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(location);
+        }
+        settle();
     }
 
     /** Draws the screen (and a dialog that shows, centred over it) into a PNG file. */
