@@ -411,11 +411,26 @@ public class Host {
             }
             if (map.infoWindow() != null) {
                 StringBuilder texts = new StringBuilder();
-                texts(map.infoWindow(), texts);
+                windowTexts(map.infoWindow(), texts);
                 out.append("  info window:").append(texts).append('\n');
             }
         }
         return out.length() == 0 ? "no map shown\n" : out.toString();
+    }
+
+    // the info window is drawn, not attached, so its views count as shown when visible
+    private static void windowTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(' ').append(((TextView) view).getText().toString().replace('\n', ' ')).append(" |");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                windowTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private static String place(LatLng p) {

@@ -458,8 +458,8 @@ public class GoogleMap {
             canvas.drawCircle(p.x, p.y, 7 * density, fill);
         }
         if (infoView != null) {
-            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            infoView.measure(unspecified, unspecified);
+            infoView.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.AT_MOST));
             infoView.layout(0, 0, infoView.getMeasuredWidth(), infoView.getMeasuredHeight());
             Point p = projection.toScreenLocation(infoMarker.getPosition());
             Bitmap icon = infoMarker.getIcon();
