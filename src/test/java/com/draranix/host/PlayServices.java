@@ -7,12 +7,12 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * The host's Google Play services, as GoogleApiAvailability sees them (registered in
- * robolectric.properties): present by default, as on a phone that has them; a test may set
- * another ConnectionResult code. Their maps and location are the stand-ins in stubs/java.
+ * robolectric.properties): present (each new Host sets it), as on a phone that has them; a test
+ * may then set another ConnectionResult code. Their maps and location are the stand-ins in
+ * stubs/java.
  */
 @Implements(GoogleApiAvailability.class)
 public class PlayServices {
@@ -26,10 +26,5 @@ public class PlayServices {
     @Implementation
     protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
         return available;
-    }
-
-    @Resetter
-    public static void reset() {
-        available = ConnectionResult.SUCCESS;
     }
 }

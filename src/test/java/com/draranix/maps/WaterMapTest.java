@@ -1,0 +1,63 @@
+package com.draranix.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.draranix.activity.MainActivity;
+import com.draranix.activity.service.water.sub.RainDetailActivity;
+import com.draranix.host.Host;
+import com.draranix.host.Stub;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** A map screen on the Play services stand-in: the water map's rain stations as markers. */
+@RunWith(RobolectricTestRunner.class)
+public class WaterMapTest {
+
+    @Test
+    public void theWaterMapShowsOneMarkerPerRainStationAndItsInfoWindowOpensTheStation() {
+        // the stations the server stand-in serves: number to name
+        Map<String, String> stations = new TreeMap<>();
+        Matcher m = Pattern.compile("\"StationNo\":\"([^\"]+)\",\"StationName\":\"([^\"]+)\"")
+                .matcher(Stub.call("fhy.wra.gov.tw/Api/v2/Rainfall/Station"));
+        while (m.find()) {
+            stations.put(m.group(1), m.group(2));
+        }
+        assertTrue(stations.size() > 1);
+
+        Host host = new Host();
+        host.launch();
+        for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
+            host.waitFor(0.5);
+        }
+        host.tap("service_01");
+        host.waitFor(3);
+        host.tap("data_map_page");
+        host.waitFor(3);
+        TreeSet<String> titles = new TreeSet<>();
+        for (Marker marker : host.markers()) {
+            titles.add(marker.getTitle());
+        }
+        assertEquals(stations.keySet(), titles);
+
+        String number = stations.keySet().iterator().next();
+        host.tapMarker(number);
+        assertTrue(host.mapContents().contains("info window:"));
+        assertTrue(host.mapContents().contains(stations.get(number)));
+        host.tapInfoWindow(number);
+        host.waitFor(2);
+        assertTrue(host.top() instanceof RainDetailActivity);
+        assertEquals(stations.get(number), ((TextView) host.find("station_name_txt")).getText().toString());
+    }
+}
