@@ -501,6 +501,9 @@ public class GoogleMap {
 
     /** A tap on the open info window of a marker. */
     public void clickInfoWindow(Marker marker) {
+        if (marker != infoMarker) {
+            throw new IllegalStateException("no info window open on " + marker.getTitle());
+        }
         if (infoWindowClick != null) {
             infoWindowClick.onInfoWindowClick(marker);
         }
