@@ -68,6 +68,8 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private String lastToast;
+    /** What the app asked of other apps (settings, browser, share, ...), in order. */
+    public final List<Intent> outsideApp = new ArrayList<>();
     private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     public Host() {
@@ -157,6 +159,7 @@ public class Host {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("host: outside app " + next);
+                outsideApp.add(next);
                 continue;
             }
             start(next);

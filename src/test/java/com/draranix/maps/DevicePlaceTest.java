@@ -2,7 +2,12 @@ package com.draranix.maps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,6 +57,18 @@ public class DevicePlaceTest {
         host.back();
         host.waitFor(3);
         assertTrue(host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void withTheDevicesLocationOffTheHomeScreenOpensTheLocationSettings() {
+        Host host = new Host();
+        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        home(host);
+        boolean asked = false;
+        for (Intent intent : host.outsideApp) {
+            asked |= Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(intent.getAction());
+        }
+        assertTrue(asked);
     }
 
     // the launcher, until the home screen shows (closing Google's notice when Play services are missing)
