@@ -22,8 +22,8 @@ import java.nio.charset.StandardCharsets;
  * input and prints the screen after each: tap ID, type ID TEXT, back, screen, shot FILE.png,
  * wait SECONDS, start CLASS. On the screen's map(s): markers (lists the markers, polygons, circles
  * and the open info window), marker N|TITLE (taps a marker), infowindow N|TITLE (taps its open
- * info window), maptap LAT LNG, camera LAT LNG ZOOM (pan and zoom); location LAT LNG puts the
- * device there.
+ * info window), infotap ID (taps a view in the open info window), maptap LAT LNG, camera LAT LNG
+ * ZOOM (pan and zoom); location LAT LNG puts the device there.
  */
 public class AppShell {
 
@@ -94,6 +94,9 @@ public class AppShell {
                             break;
                         case "infowindow":
                             host.tapInfoWindow(line.substring(11).trim());
+                            break;
+                        case "infotap":
+                            host.tapInInfoWindow(words[1]);
                             break;
                         case "maptap":
                             host.tapMap(Double.parseDouble(words[1]), Double.parseDouble(words[2]));

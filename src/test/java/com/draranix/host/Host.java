@@ -20,6 +20,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -490,6 +491,38 @@ public class Host {
         Marker marker = marker(which);
         mapOf(marker).clickInfoWindow(marker);
         settle();
+    }
+
+    /**
+     * A user's tap on a view inside the open info window: the touch goes to the window's view as
+     * MapWrapperLayout hands it on (the map draws the window as a picture; taps reach its views only so).
+     */
+    public void tapInInfoWindow(String idName) {
+        for (GoogleMap map : maps()) {
+            View window = map.infoWindow();
+            if (window == null) {
+                continue;
+            }
+            View target = window.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+            if (target == null) {
+                throw new IllegalArgumentException("no view " + idName + " in the info window");
+            }
+            float x = target.getWidth() / 2f;
+            float y = target.getHeight() / 2f;
+            for (View v = target; v != window; v = (View) v.getParent()) {
+                x += v.getLeft();
+                y += v.getTop();
+            }
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+                window.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            settle();
+            return;
+        }
+        throw new IllegalArgumentException("no info window open");
     }
 
     /** A user's tap on the (first) map at a place. */

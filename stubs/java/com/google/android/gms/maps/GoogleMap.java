@@ -400,9 +400,17 @@ public class GoogleMap {
             if (window != null) {
                 infoMarker = marker;
                 infoView = window;
+                layoutInfo();
             }
         }
         view.invalidate();
+    }
+
+    // the window is as wide as it wants, up to the map's width
+    private void layoutInfo() {
+        infoView.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.AT_MOST));
+        infoView.layout(0, 0, infoView.getMeasuredWidth(), infoView.getMeasuredHeight());
     }
 
     void draw(Canvas canvas) {
@@ -458,9 +466,7 @@ public class GoogleMap {
             canvas.drawCircle(p.x, p.y, 7 * density, fill);
         }
         if (infoView != null) {
-            infoView.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.AT_MOST));
-            infoView.layout(0, 0, infoView.getMeasuredWidth(), infoView.getMeasuredHeight());
+            layoutInfo();
             Point p = projection.toScreenLocation(infoMarker.getPosition());
             Bitmap icon = infoMarker.getIcon();
             int above = icon == null ? (int) (21 * density) : (int) (infoMarker.getAnchor()[1] * icon.getHeight());
