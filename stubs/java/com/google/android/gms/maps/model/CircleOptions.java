@@ -7,7 +7,6 @@ public final class CircleOptions {
     int fillColor;
     int strokeColor = 0xff000000;
     float strokeWidth = 10;
-    float zIndex;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -34,8 +33,8 @@ public final class CircleOptions {
         return this;
     }
 
+    // the stand-in draws circles in the order they were added
     public CircleOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 }
