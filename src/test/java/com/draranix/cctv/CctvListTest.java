@@ -8,11 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draranix.activity.service.MainTPInfoActivity;
 import com.draranix.activity.service.cctv.CCTVListActivity;
 import com.draranix.activity.service.cctv.CCTVPlayerActivity;
 import com.draranix.host.Host;
-import com.draranix.util.ProfileStorageUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,23 +20,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** CCTVListActivity, from home's CCTV button, for a user who chose 臺北市 士林區 on home. */
+/** CCTVListActivity, from home's CCTV button, on a device in 臺北市 士林區 with GPS chosen on home. */
 @RunWith(RobolectricTestRunner.class)
 public class CctvListTest {
 
     static Host openList() {
         Host host = new Host();
-        ProfileStorageUtil.initialize(host.app);
-        ProfileStorageUtil.getInstance().setSharedPreferencesData("KALSJDKLQWJBDJKNSF", "{\"id\":\"63\",\"city_name\":\"臺北市\"}");
-        ProfileStorageUtil.getInstance().setSharedPreferencesData("JNDJKEWNRJDNSJNVVS", "{\"id\":\"6301100\",\"town_name\":\"士林區\",\"city_id\":\"63\"}");
         host.launch();
-        if (host.dialog() != null) {
-            host.back(); // a device without Google Play services: the user closes its notice
-        }
-        host.waitFor(5);
-        if (host.top() instanceof MainTPInfoActivity) {
-            host.tap("bt_skip"); // the first-run guide
-        }
+        host.waitFor(3);
+        host.location(25.0917, 121.5246); // 臺北市士林區
+        host.tap("location_02_txt");
+        host.tap("button_right"); // keeps GPS
         host.tap("service_03");
         host.waitFor(2);
         assertEquals(CCTVListActivity.class, host.top().getClass());

@@ -683,5 +683,5 @@ public class CCTVMapActivity extends BaseActivity implements GoogleApiClient.Con
 
     }
 
-    private boolean isOnConnection = false;
+    private volatile boolean isOnConnection = false;
 }

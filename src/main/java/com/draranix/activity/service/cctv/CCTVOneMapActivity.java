@@ -67,7 +67,7 @@ public class CCTVOneMapActivity extends BaseActivity implements OnMapReadyCallba
     // The intent must carry extras. Without them, or with a non-numeric "lat" or "lng", creation
     // throws.
     Bundle bundle = getIntent().getExtras();
-    idStr = bundle.getString("idStr");
+    idStr = bundle.getString("id");
     mLat = bundle.getString("lat");
     mLng = bundle.getString("lng");
 
