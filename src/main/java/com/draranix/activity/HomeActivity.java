@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.draranix.R;
+import com.draranix.api.ApiList;
 import com.draranix.activity.news.NewsMessage;
 import com.draranix.adapter.NewsMessageAdapter;
 import com.draranix.data.JSONModal;
@@ -127,7 +128,7 @@ public class HomeActivity extends Activity {
             public void onClick(View v) {
             	AlertDialog.Builder alert = new AlertDialog.Builder(HomeActivity.this);
 				WebView wv = new WebView(HomeActivity.this);
-				wv.loadUrl("http://fhy.wra.gov.tw/Pub_Web_2011/page_html/Alertdescription.html");
+				wv.loadUrl(ApiList.server("http://fhy.wra.gov.tw/Pub_Web_2011/page_html/Alertdescription.html"));
 				alert.setView(wv);
 				alert.setPositiveButton(R.string.btn_ok,
 					new DialogInterface.OnClickListener() {

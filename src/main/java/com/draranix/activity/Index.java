@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.google.android.gcm.GCMRegistrar;
 import com.draranix.GCMIntentService;
 import com.draranix.R;
+import com.draranix.api.ApiList;
 import com.draranix.data.JSONModal;
 import com.draranix.data.SharedPreferencesModal;
 import com.draranix.data.sqldata.Country;
@@ -193,7 +194,7 @@ public class Index extends Activity {
 		Bitmap bitmap = null;
 		URL url = null;
 		try {
-			url = new URL(imageUrl);
+			url = new URL(ApiList.server(imageUrl));
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}

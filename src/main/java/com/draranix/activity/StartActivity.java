@@ -134,7 +134,7 @@ public class StartActivity extends Activity{
         			latitude = SharedPreferencesModal.getSharedPreferences(this,"Latitude");
         			
         			// A missing value or "0" in either coordinate counts as no fix.
-        			if (latitude == null || longitude==null || longitude.equals("0")|| latitude.equals("0"))
+        			if (latitude.equals("") || longitude.equals("") || longitude.equals("0")|| latitude.equals("0"))
         			{
         				DataUtil.setTextViewFontColor(locate, getResources().getString(R.string.lbs_unknow), getResources().getColor(R.drawable.red));    	
         				Toast.makeText(this,"定位失敗！請重新定位！",Toast.LENGTH_LONG).show(); 

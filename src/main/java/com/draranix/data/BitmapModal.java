@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
+import com.draranix.api.ApiList;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -22,7 +24,7 @@ public class BitmapModal {
 		Bitmap bm = null;
 		HttpURLConnection conn = null;
 		try {
-			conn = (HttpURLConnection) new URL(imgUrl).openConnection();
+			conn = (HttpURLConnection) new URL(ApiList.server(imgUrl)).openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(10000);
 			InputStream is = conn.getInputStream();

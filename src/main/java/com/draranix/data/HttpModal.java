@@ -2,6 +2,8 @@ package com.draranix.data;
 
 import android.util.Log;
 
+import com.draranix.api.ApiList;
+
 import java.io.IOException;
 
 import org.apache.http.HttpResponse;
@@ -17,7 +19,7 @@ public class HttpModal {
 		String retSrc = null;
 		try {
 
-			HttpPost request = new HttpPost(URLStr);
+			HttpPost request = new HttpPost(ApiList.server(URLStr));
 			DefaultHttpClient httpclient = new DefaultHttpClient();
 
 			HttpResponse httpResponse = httpclient.execute(request);

@@ -2,6 +2,8 @@ package com.draranix.data;
 
 import android.util.Log;
 
+import com.draranix.api.ApiList;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +27,7 @@ public class JSONModal {
 		String retSrc = "";
 		Log.d("http", URLStr);
 		try {
-			HttpGet request = new HttpGet(URLStr);
+			HttpGet request = new HttpGet(ApiList.server(URLStr));
 			DefaultHttpClient httpclient = new DefaultHttpClient();
 			JSONObject jsonObject;
 
@@ -63,7 +65,7 @@ public class JSONModal {
 			nameValuePairs.add(new BasicNameValuePair("mobiletype", "3"));
 			
 
-			HttpPost request = new HttpPost(URLStr);
+			HttpPost request = new HttpPost(ApiList.server(URLStr));
 			request.setEntity(new UrlEncodedFormEntity(
 					nameValuePairs, "UTF-8"));
 			
@@ -93,7 +95,7 @@ public class JSONModal {
 			nameValuePairs.add(new BasicNameValuePair("UseState", "0"));
 			nameValuePairs.add(new BasicNameValuePair("token", REGISTRY.trim()));
 			nameValuePairs.add(new BasicNameValuePair("CounID", "0"));
-			HttpPost request = new HttpPost(URLStr);
+			HttpPost request = new HttpPost(ApiList.server(URLStr));
 			request.setEntity(new UrlEncodedFormEntity(
 					nameValuePairs, "UTF-8"));
 			

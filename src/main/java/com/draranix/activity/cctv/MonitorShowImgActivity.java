@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.draranix.R;
-import com.draranix.base.BaseActivity;
+import com.draranix.templat.BaseActivity;
 import com.draranix.data.BitmapModal;
 import com.draranix.data.BundleModal;
 import com.draranix.data.JSONModal;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draranix.R;
-import com.draranix.base.BaseActivity;
+import com.draranix.templat.BaseActivity;
 import com.draranix.data.BundleModal;
 import com.draranix.templat.OnlyTitle;
 import com.draranix.util.DataUtil;

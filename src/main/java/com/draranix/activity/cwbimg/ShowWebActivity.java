@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.draranix.R;
+import com.draranix.api.ApiList;
 import com.draranix.data.BundleModal;
 import com.draranix.templat.OneTitleContainOneBtn;
 
@@ -121,7 +122,7 @@ public class ShowWebActivity extends OneTitleContainOneBtn
 					wv.setInitialScale(110);
 			}
 			
-			wv.loadUrl(uri);
+			wv.loadUrl(ApiList.server(uri));
 			// A new client and dialog are created on each call. The dialog is attached to the
 			// parent activity, and each page load shows it until loading finishes.
 			wv.setWebViewClient(new WebViewClient()

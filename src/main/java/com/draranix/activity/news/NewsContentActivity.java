@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.draranix.R;
-import com.draranix.base.BaseActivity;
+import com.draranix.templat.BaseActivity;
 import com.draranix.data.BundleModal;
 import com.draranix.data.sqldata.News;
 import com.draranix.templat.OneTitleContainOneBtn;

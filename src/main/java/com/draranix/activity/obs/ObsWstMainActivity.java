@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.draranix.R;
 import com.draranix.adapter.ObsListItemAdapter;
-import com.draranix.base.BaseActivity;
+import com.draranix.templat.BaseActivity;
 import com.draranix.data.BundleModal;
 import com.draranix.data.JSONModal;
 import com.draranix.templat.OneTitleContainThreeBtn;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.draranix.R;
 import com.draranix.adapter.RstFieldCustomAdapter;
-import com.draranix.base.BaseActivity;
+import com.draranix.templat.BaseActivity;
 import com.draranix.data.BundleModal;
 import com.draranix.data.JSONModal;
 import com.draranix.templat.OneTitleContainFourBtn;

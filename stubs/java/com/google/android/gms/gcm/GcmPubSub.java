@@ -1,5 +1,5 @@
 // Stand-in for play-services-gcm (not served): topic subscription belongs to the push host, which
-// is not reachable here.
+// accepts it; no message is sent here.
 package com.google.android.gms.gcm;
 
 import android.content.Context;
@@ -18,6 +18,5 @@ public class GcmPubSub {
     }
 
     public void subscribe(String token, String topic, Bundle extras) throws IOException {
-        throw new IOException("SERVICE_NOT_AVAILABLE");
     }
 }

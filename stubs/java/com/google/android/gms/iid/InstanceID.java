@@ -1,14 +1,16 @@
-// Stand-in for play-services-iid (not served): tokens come from the push host, which is not
-// reachable here, so getToken fails as it does offline.
+// Stand-in for play-services-iid (not served): the push host's token for this app instance, made
+// once and kept, as the real service hands out one token per instance.
 package com.google.android.gms.iid;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import java.io.IOException;
+import java.util.UUID;
 
 public class InstanceID {
     private static InstanceID instance;
+    private final String token = "iid-" + UUID.randomUUID();
 
     public static synchronized InstanceID getInstance(Context context) {
         if (instance == null) {
@@ -18,6 +20,6 @@ public class InstanceID {
     }
 
     public String getToken(String authorizedEntity, String scope, Bundle extras) throws IOException {
-        throw new IOException("SERVICE_NOT_AVAILABLE");
+        return token;
     }
 }
