@@ -118,7 +118,7 @@ public class HttpRequest {
             public void run() {
                 HttpURLConnection conn = null;
                 try {
-                    conn = (HttpURLConnection) new URL(url).openConnection();
+                    conn = (HttpURLConnection) new URL(ascii(url)).openConnection();
                     int t = timeout == null ? DEFAULT_TIMEOUT : timeout;
                     conn.setConnectTimeout(t);
                     conn.setReadTimeout(t);
@@ -152,6 +152,18 @@ public class HttpRequest {
                 }
             }
         }).start();
+    }
+
+    /**
+     * 網址中的非 ASCII 字元（如中文測站名）以 UTF-8 百分比編碼送出，如 Android 的 HTTP 連線所做；
+     * JDK 的 HttpURLConnection 會原樣送出而被伺服器拒絕。
+     */
+    private static String ascii(String url) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : url.getBytes(UTF_8)) {
+            sb.append(b < 0 ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+        }
+        return sb.toString();
     }
 
     private void deliver(final boolean ok, final int code, final String data) {

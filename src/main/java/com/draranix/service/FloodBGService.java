@@ -201,7 +201,7 @@ public class FloodBGService extends Service {
         String date = DateUtil.dateToString(cal.getTime(), "yyyy-MM-dd");
         LogUtil.i("myTag", date);
 
-        String dataPattern = ApiList.getFloodRealtime + "?$filter=date(SourceTime)%20ge%20" + date + "%20and%20ToBeConfirm%20eq%20false\u00A0";
+        String dataPattern = ApiList.getFloodRealtime + "?$filter=date(SourceTime)%20ge%20" + date + "%20and%20ToBeConfirm%20eq%20false";
 
         ApiRequest.connectionApi(this, dataPattern, null, headers, new ApiRequest.Callback() {
             @Override

@@ -399,7 +399,7 @@ public class PageFavoriteFlood extends BaseFragment implements FloodListAdapter.
             LogUtil.i("myTag", sourceTime);
 
             ApiRequest.connectionApi(getActivity(), ApiList.getFloodRealtime +
-                    "?$filter=date(SourceTime)%20ge%20" + sourceTime + "%20and%20ToBeConfirm%20eq%20false\u00a0", null, requestProperty, new ApiRequest.Callback() {
+                    "?$filter=date(SourceTime)%20ge%20" + sourceTime + "%20and%20ToBeConfirm%20eq%20false", null, requestProperty, new ApiRequest.Callback() {
                 @Override
                 public void onRequestResult(int status, String requestResult) {
                     LogUtil.i("myTag", "requestResult:" + requestResult);

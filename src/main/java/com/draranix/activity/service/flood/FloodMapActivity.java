@@ -260,16 +260,20 @@ public class FloodMapActivity extends BaseActivity implements OnMapReadyCallback
                 // Address is the city name followed by the town name. A code with no matching row
                 // leaves that part out, e.g. only the city if the town code has no match.
                 String address = "";
+                extras.putString("CityCode", rightNowClickItem.tag.getCityCode());
                 List<CityCode> district_list = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(rightNowClickItem.tag.getCityCode())).list();
                 if ((district_list != null) && (district_list.size() != 0)) {
                     try {
                         address += district_list.get(0).getCity_name();
+                        extras.putString("CityName", district_list.get(0).getCity_name());
                     }catch (Exception e){}
                 }
+                extras.putString("TownCode", rightNowClickItem.tag.getTownCode());
                 List<TownCode> town_list = ServiceFactory.getDbService().getTownCodeDao().queryBuilder().where(TownCodeDao.Properties.Id.eq(rightNowClickItem.tag.getTownCode())).list();
                 if ((town_list != null) && (town_list.size() != 0)) {
                     try {
                         address += town_list.get(0).getTown_name();
+                        extras.putString("TownName", town_list.get(0).getTown_name());
                     }catch (Exception e){}
                 }
                 extras.putString("address",address);
