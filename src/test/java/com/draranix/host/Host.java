@@ -265,11 +265,18 @@ public class Host {
     }
 
     public void tap(String idName) {
+        // As a finger does: the touch goes to the view, else to the nearest parent that takes clicks, or to the
+        // list row it sits in.
         View view = find(idName);
-        if (!view.performClick() && view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        while (!view.performClick() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            view = parent;
         }
         settle();
     }

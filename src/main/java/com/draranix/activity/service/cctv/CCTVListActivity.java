@@ -243,10 +243,9 @@ public class CCTVListActivity extends BaseActivity implements CctvAdapter.OnItem
             lastCityCode = gson.fromJson(value1, CityCode.class);
             lastTownCode = gson.fromJson(value2, TownCode.class);
 
-            // A saved city named "GPS" means the county and town come from the current location;
-            // any other saved city is used as it is. This path expects a saved city, since its
-            // name is read directly.
-            if (lastCityCode.getCity_name().equals("GPS")) {
+            // A saved city named "GPS", or none saved yet (as the other screens take it), means the
+            // county and town come from the current location; any other saved city is used as it is.
+            if (lastCityCode == null || lastCityCode.getCity_name().equals("GPS")) {
                 // Without the runtime permission the method stops after the toast, and
                 // initCCTVData is not called from here.
                 boolean result = ToolUtil.checkRunTimePermission(activity);
