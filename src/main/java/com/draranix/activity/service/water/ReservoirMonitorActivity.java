@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.draranix.R;
+import com.draranix.api.ApiList;
 import com.draranix.base.BaseFragmentActivity;
 import com.draranix.util.DateUtil;
 import com.draranix.util.LogUtil;
@@ -173,7 +174,7 @@ public class ReservoirMonitorActivity extends BaseFragmentActivity {
         // For example 089, 01 and 05 give "0890105".
         url = url.replace("{year}",String.format("%03d",year)).replace("{month}",String.format("%02d",month)).replace("{date}",String.format("%03d",year)+String.format("%02d",month)+String.format("%02d",day));
         LogUtil.i("myTag",url);
-        webView.loadUrl(url);
+        webView.loadUrl(ApiList.server(url));
         // The label shows the unshifted date as yyyy-MM-dd, not the shifted year used in the URL.
         input_01.setText(DateUtil.dateToString(date,"yyyy-MM-dd"));
 

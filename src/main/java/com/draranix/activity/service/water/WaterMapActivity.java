@@ -864,8 +864,8 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
                                     RainStation apiDataHashMap = new RainStation();
                                     apiDataHashMap.setId(String.valueOf(index));
                                     apiDataHashMap.setAddress(data.get("Address"));
-                                    apiDataHashMap.setCountyID(data.get("CountyID"));
-                                    apiDataHashMap.setCounty(data.get("County"));
+                                    apiDataHashMap.setCountyID(data.get("CityCode"));
+                                    apiDataHashMap.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(data.get("CityCode"))).list().get(0).getCity_name());
                                     HashMap<String, String> pointHashMap = JsonUtil.getMap(data.get("Point"));
                                     apiDataHashMap.setLatitude(pointHashMap.get("Latitude"));
                                     apiDataHashMap.setLongitude(pointHashMap.get("Longitude"));
