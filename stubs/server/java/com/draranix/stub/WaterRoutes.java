@@ -244,7 +244,7 @@ final class WaterRoutes {
     }
 
     private static String nextSpill(JsonObject s) {
-        return LocalDate.now().atTime(s.getAsJsonObject("Release").get("NextSpillHour").getAsInt(), 0).format(ISO);
+        return mark().withMinute(0).plusHours(s.getAsJsonObject("Release").get("SpillInHours").getAsInt()).format(ISO);
     }
 
     /** 1 (highest line) to 3 (lowest) for the band the level is in, 0 under every line or without a reading. */
