@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.draranix.R;
 import com.draranix.activity.MainActivity;
-import com.draranix.activity.service.MainTPInfoActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.draranix.host.Host;
 
@@ -23,20 +22,23 @@ final class Water {
     private Water() {
     }
 
-    /** Starts the app, goes to the home screen and taps the water service; the rain page loads. */
-    static Host open() {
+    /** Starts the app and goes to the home screen. */
+    static Host home() {
         Host host = new Host();
         host.launch();
         if (host.dialog() != null) {
             host.back(); // a device without Google Play services: the user closes its notice
         }
         host.waitFor(2);
-        if (host.top() instanceof MainTPInfoActivity) {
-            host.back(); // the first-run guide over the home screen
-        }
         if (!(host.top() instanceof MainActivity)) {
             throw new AssertionError("home screen not shown: " + host.top());
         }
+        return host;
+    }
+
+    /** From the home screen, taps the water service; the rain page loads. */
+    static Host open() {
+        Host host = home();
         host.tap("service_01");
         host.waitFor(3);
         return host;

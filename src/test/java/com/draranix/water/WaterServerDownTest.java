@@ -44,4 +44,20 @@ public class WaterServerDownTest {
         Water.tab(host, 2);
         assertEquals(Collections.emptyList(), Water.pageRows(host));
     }
+
+    @Test
+    public void stationsTheMapStoresAfterARefusedLoadKeepTheirCounties() {
+        Host host = Water.home();
+        Stub.call("_stub/down?host=fhy.wra.gov.tw");
+        host.tap("service_01");
+        host.waitFor(3);
+        assertEquals(Collections.emptyList(), Water.pageRows(host));
+        Stub.call("_stub/up?host=fhy.wra.gov.tw");
+        host.tap("data_map_page"); // the station map loads the stations the list could not
+        host.waitFor(3);
+        host.tap("icon_list_change");
+        host.waitFor(3);
+        host.tap("select_01");
+        assertEquals(Arrays.asList("全臺灣", "臺北市", "新北市", "高雄市"), Water.rows(host, "recycler_view"));
+    }
 }
