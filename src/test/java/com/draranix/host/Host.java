@@ -7,14 +7,20 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,6 +31,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,10 +69,13 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private String lastToast;
+    /** What the app asked of other apps (settings, browser, share, ...), in order. */
+    public final List<Intent> outsideApp = new ArrayList<>();
     private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     public Host() {
         Stub.url();
+        PlayServices.available = ConnectionResult.SUCCESS;
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
             if (info.requestedPermissions != null) {
@@ -141,6 +160,7 @@ public class Host {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("host: outside app " + next);
+                outsideApp.add(next);
                 continue;
             }
             start(next);
@@ -189,11 +209,20 @@ public class Host {
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && ownedByTop(shown.get(i))) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    // a dialog of a screen under the top one is hidden by it
+    private boolean ownedByTop(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == top();
     }
 
     private View window() {
@@ -300,6 +329,12 @@ public class Host {
             }
             return;
         }
+        if (view instanceof SupportMapFragment.MapSurface) {
+            GoogleMap map = ((SupportMapFragment.MapSurface) view).getMap();
+            out.append(indent).append("map ").append(id).append(": ").append(map.markers().size()).append(" markers, ")
+                    .append(map.polygons().size()).append(" polygons, ").append(map.circles().size()).append(" circles\n");
+            return;
+        }
         if (view instanceof WebView) {
             out.append(indent).append("web ").append(id).append(": ").append(((WebView) view).getUrl()).append('\n');
             return;
@@ -336,6 +371,185 @@ public class Host {
                 texts(((ViewGroup) view).getChildAt(i), row);
             }
         }
+    }
+
+    /** The maps the top screen shows (the views of its SupportMapFragments), in layout order. */
+    public List<GoogleMap> maps() {
+        List<GoogleMap> maps = new ArrayList<>();
+        collectMaps(top().getWindow().getDecorView(), maps);
+        return maps;
+    }
+
+    private static void collectMaps(View view, List<GoogleMap> maps) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof SupportMapFragment.MapSurface) {
+            maps.add(((SupportMapFragment.MapSurface) view).getMap());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectMaps(((ViewGroup) view).getChildAt(i), maps);
+            }
+        }
+    }
+
+    /** The markers of the screen's maps, numbered from 1 across them. */
+    public List<Marker> markers() {
+        List<Marker> markers = new ArrayList<>();
+        for (GoogleMap map : maps()) {
+            markers.addAll(map.markers());
+        }
+        return markers;
+    }
+
+    /** What the screen's maps hold: camera, markers, polygons, circles and the open info window. */
+    public String mapContents() {
+        StringBuilder out = new StringBuilder();
+        int n = 0;
+        for (GoogleMap map : maps()) {
+            CameraPosition camera = map.getCameraPosition();
+            out.append("map: camera ").append(place(camera.target)).append(" zoom ").append(camera.zoom).append('\n');
+            for (Marker marker : map.markers()) {
+                out.append("  marker ").append(++n).append(": ").append(marker.getTitle()).append(" | ")
+                        .append(marker.getSnippet() == null ? "" : marker.getSnippet().replace('\n', ' ')).append(" | ")
+                        .append(place(marker.getPosition())).append(marker.isVisible() ? "" : " (hidden)").append('\n');
+            }
+            int i = 0;
+            for (Polygon polygon : map.polygons()) {
+                out.append(String.format("  polygon %d: %d points from %s, fill #%08X, stroke #%08X%s%n", ++i, polygon.getPoints().size(),
+                        polygon.getPoints().isEmpty() ? "-" : place(polygon.getPoints().get(0)), polygon.getFillColor(),
+                        polygon.getStrokeColor(), polygon.getTag() == null ? "" : ", tag " + polygon.getTag()));
+            }
+            i = 0;
+            for (Circle circle : map.circles()) {
+                out.append("  circle ").append(++i).append(": ").append(place(circle.getCenter())).append(" radius ")
+                        .append(circle.getRadius()).append(" m\n");
+            }
+            if (map.infoWindow() != null) {
+                StringBuilder texts = new StringBuilder();
+                windowTexts(map.infoWindow(), texts);
+                out.append("  info window:").append(texts).append('\n');
+            }
+        }
+        return out.length() == 0 ? "no map shown\n" : out.toString();
+    }
+
+    // the info window is drawn, not attached, so its views count as shown when visible
+    private static void windowTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(' ').append(((TextView) view).getText().toString().replace('\n', ' ')).append(" |");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                windowTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String place(LatLng p) {
+        return p.latitude + "," + p.longitude;
+    }
+
+    /** A marker of the screen's maps by its number in mapContents() (from 1) or its title (exact, else part). */
+    public Marker marker(String which) {
+        List<Marker> markers = markers();
+        if (which.matches("\\d+")) {
+            return markers.get(Integer.parseInt(which) - 1);
+        }
+        for (boolean exact : new boolean[]{true, false}) {
+            for (Marker marker : markers) {
+                String title = marker.getTitle();
+                if (marker.isVisible() && title != null && (exact ? title.equals(which) : title.contains(which))) {
+                    return marker;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no marker " + which);
+    }
+
+    private GoogleMap mapOf(Marker marker) {
+        for (GoogleMap map : maps()) {
+            if (map.markers().contains(marker)) {
+                return map;
+            }
+        }
+        throw new IllegalArgumentException("marker not on a shown map");
+    }
+
+    /** A user's tap on a marker. */
+    public void tapMarker(String which) {
+        Marker marker = marker(which);
+        mapOf(marker).clickMarker(marker);
+        settle();
+    }
+
+    /** A user's tap on a marker's open info window. */
+    public void tapInfoWindow(String which) {
+        Marker marker = marker(which);
+        mapOf(marker).clickInfoWindow(marker);
+        settle();
+    }
+
+    /**
+     * A user's tap on a view inside the open info window: the touch goes to the window's view as
+     * MapWrapperLayout hands it on (the map draws the window as a picture; taps reach its views only so).
+     */
+    public void tapInInfoWindow(String idName) {
+        for (GoogleMap map : maps()) {
+            View window = map.infoWindow();
+            if (window == null) {
+                continue;
+            }
+            View target = window.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+            if (target == null) {
+                throw new IllegalArgumentException("no view " + idName + " in the info window");
+            }
+            float x = target.getWidth() / 2f;
+            float y = target.getHeight() / 2f;
+            for (View v = target; v != window; v = (View) v.getParent()) {
+                x += v.getLeft();
+                y += v.getTop();
+            }
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+                window.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            settle();
+            return;
+        }
+        throw new IllegalArgumentException("no info window open");
+    }
+
+    /** A user's tap on the (first) map at a place. */
+    public void tapMap(double latitude, double longitude) {
+        maps().get(0).clickMap(new LatLng(latitude, longitude));
+        settle();
+    }
+
+    /** A user's pan and zoom of the (first) map. */
+    public void camera(double latitude, double longitude, float zoom) {
+        maps().get(0).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), zoom));
+        settle();
+    }
+
+    /** Puts the device at a place: its gps and network fixes (what LocationManager and the Play services stand-in read). */
+    public void location(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setAccuracy(10);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(location);
+        }
+        settle();
     }
 
     /** Draws the screen (and a dialog that shows, centred over it) into a PNG file. */
