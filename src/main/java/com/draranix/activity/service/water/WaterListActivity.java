@@ -168,6 +168,8 @@ public class WaterListActivity extends BaseActivity implements
 		locationHelper.checkpermission();
 		if (locationHelper.checkPlayServices(false, null))
 			locationHelper.buildGoogleApiClient();
+		else
+			isOnConnection = true; // nothing will connect: the lookup below goes on without a place
 
 		// The stored city and town are JSON. If either is missing, both are replaced by a "GPS"
 		// placeholder with id "9999".
@@ -312,7 +314,8 @@ public class WaterListActivity extends BaseActivity implements
 			}
 			else {
 				// With no geocoded address, the helper's nearest town is used instead, and no
-				// request is sent in this branch.
+				// request is sent in this branch: the river page, waiting for a basin, gets none.
+				ProfileStorageUtil.getInstance().setSharedPreferencesData("PageRiver_use", "noGPS");
 				final String townName = (String) locationHelper.nearLocation(mLastLocation.getLatitude(), mLastLocation.getLongitude()).get("town_name");
 				if (!TextUtils.isEmpty(townName)) {
 					List<TownCode> townList = ServiceFactory.getDbService().getTownCodeDao().queryBuilder().where(TownCodeDao.Properties.Town_name.eq(townName)).list();
@@ -334,9 +337,10 @@ public class WaterListActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Set by onConnected and polled by the lookup thread in initLocation.
+	 * Set by onConnected (or at once without Play services) and polled by the lookup thread in
+	 * initLocation; volatile, so the polling thread sees it change.
 	 */
-	private boolean isOnConnection = false;
+	private volatile boolean isOnConnection = false;
 	@Override
 	public void onConnected(Bundle arg0) {
 		isOnConnection = true;
