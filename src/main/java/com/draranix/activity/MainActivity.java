@@ -65,6 +65,7 @@ import com.draranix.base.custom.VersionUpdateAlertDialog;
 import com.draranix.base.custom.WheelView;
 import com.draranix.base.db.ServiceFactory;
 import com.draranix.base.nbase.BaseGetLocationNewActivity;
+import com.draranix.domain.BasinDataObj;
 import com.draranix.dto.CityCode;
 import com.draranix.dto.CityCodeDao;
 import com.draranix.dto.MainWeather01;
@@ -245,6 +246,7 @@ public class MainActivity extends BaseGetLocationNewActivity {
 
         initSelectLocationDialog();
         refreshData();
+        getBasinData();
 
         // 小工具/推播帶入的 switch
         Bundle bundle = getIntent().getExtras();
@@ -479,6 +481,35 @@ public class MainActivity extends BaseGetLocationNewActivity {
 
     public void locationSelectOnClick() {
         locationDialog.showDialog();
+    }
+
+    /**
+     * 流域代碼對照 (BasinDataObj.basinDataMap)：水情清單、警戒與設定頁以流域代碼查名稱，如地圖首頁的 getBasinData。
+     */
+    public void getBasinData() {
+        if (BasinDataObj.basinDataMap != null) {
+            return;
+        }
+        ApiRequest.connectionApi(mActivity, ApiList.getBasinData, null, new ApiRequest.Callback() {
+            @Override
+            public void onRequestResult(int status, String finalRequestResult) {
+                try {
+                    ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(JsonUtil.getMap(finalRequestResult).get("Data"));
+                    HashMap<String, String> basinDataMap = new HashMap<>();
+                    for (HashMap<String, String> data : dataList) {
+                        basinDataMap.put(data.get("Code"), JsonUtil.getMap(data.get("Name")).get("zh_TW"));
+                    }
+                    BasinDataObj.basinDataMap = basinDataMap;
+                } catch (Exception e) {
+                    LogUtil.e("myTag", "exception:", e);
+                }
+            }
+
+            @Override
+            public void onConnectionError(int status, String finalRequestResult) {
+                LogUtil.i("myTag", "error status = " + status);
+            }
+        }, ApiRequest.HttpConnectType.HTTP_GET, null);
     }
 
     //警戒燈號、天氣、災情
