@@ -47,6 +47,9 @@ public class RainStationsTest {
         host.tap("data_map_page");
         assertTrue(host.top() instanceof RainDetailMapActivity);
         assertEquals("士林", Water.text(host, "title_bar"));
+        assertEquals(1, host.markers().size());
+        host.tapMarker("1");
+        assertTrue(host.mapContents(), host.mapContents().contains("marker 1: null |  | 25.0904,121.5147\n  info window: 32 mm | 臺北市士林區-士林 | 目前時雨量："));
     }
 
     @Test

@@ -20,9 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The river page of the water service and a water-level station's sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +32,8 @@ public class RiverStationsTest {
         Host host = Water.open();
         Water.tab(host, 1);
         // 新威大橋 is not in the app's station table (水位站對照表_v2.json), so it is not listed
-        assertEquals(Arrays.asList("秀朗橋 | 12.41", "社子橋 | 4.32", "里嶺大橋 | 12.63", "三鶯橋 | 20.15", "旗山橋 | -- m"), names(host));
+        assertEquals(Arrays.asList("淡水河 | 秀朗橋 | 12.41", "淡水河 | 社子橋 | 4.32", "高屏溪 | 里嶺大橋 | 12.63", "淡水河 | 三鶯橋 | 20.15",
+                "高屏溪 | 旗山橋 | -- m"), Water.pageRows(host));
     }
 
     @Test
@@ -57,6 +56,9 @@ public class RiverStationsTest {
         host.tap("data_map_page");
         assertTrue(host.top() instanceof WaterDetailMapActivity);
         assertEquals("社子橋", Water.text(host, "title_bar"));
+        assertEquals(1, host.markers().size());
+        host.tapMarker("1");
+        assertTrue(host.mapContents(), host.mapContents().contains("marker 1: null |  | 25.0868,121.509\n  info window: 4.32 m | 臺北市士林區-社子橋 | 水位高程："));
     }
 
     @Test
@@ -76,13 +78,17 @@ public class RiverStationsTest {
         }
     }
 
-    /** The rows without their basin column. */
-    private static List<String> names(Host host) {
-        List<String> names = new ArrayList<>();
-        for (String row : Water.pageRows(host)) {
-            names.add(row.substring(row.indexOf(" | ") + 3));
-        }
-        return names;
+    @Test
+    public void theBasinSpinnerCountsEachBasinsTrendsAndKeepsItsOwnStations() {
+        Host host = Water.open();
+        Water.tab(host, 1);
+        host.tap("select_02#2");
+        // basin | rising | falling | steady (no reading counts as steady)
+        assertEquals(Arrays.asList("全流域 | 0 | 0 | 0", "淡水河 | 2 | 1 | 0", "高屏溪 | 0 | 0 | 2"), Water.rows(host, "recycler_view"));
+        host.tap("item_layout_01#3");
+        host.waitFor(1);
+        assertEquals("高屏溪", Water.text(host, "input_02#2"));
+        assertEquals(Arrays.asList("高屏溪 | 里嶺大橋 | 12.63", "高屏溪 | 旗山橋 | -- m"), Water.pageRows(host));
     }
 
     private static int drawable(View image) {

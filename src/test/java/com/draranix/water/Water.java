@@ -26,10 +26,12 @@ final class Water {
     static Host home() {
         Host host = new Host();
         host.launch();
-        if (host.dialog() != null) {
-            host.back(); // a device without Google Play services: the user closes its notice
+        for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
+            if (host.dialog() != null) {
+                host.back(); // a device without Google Play services: the user closes its notice
+            }
+            host.waitFor(0.5);
         }
-        host.waitFor(2);
         if (!(host.top() instanceof MainActivity)) {
             throw new AssertionError("home screen not shown: " + host.top());
         }
