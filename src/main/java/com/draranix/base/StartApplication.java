@@ -6,6 +6,8 @@ import com.draranix.base.db.ServiceFactory;
 import com.draranix.domain.WaterBuildDataObj;
 import com.draranix.util.CrashHandler;
 import com.draranix.util.ProfileStorageUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,5 +35,7 @@ public class StartApplication extends Application {
         ServiceFactory.getDbService().init(this);
         ConversionInitObj.initialize(this);
         CrashHandler.getInstance().init(this);
+        // 水情通報地圖的志工照片 (NotifyMapActivity)
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 }

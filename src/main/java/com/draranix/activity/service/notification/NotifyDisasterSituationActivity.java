@@ -704,8 +704,8 @@ public class NotifyDisasterSituationActivity extends BaseActivity implements Goo
                 }
 
                 String reportDesString=input_06.getText().toString();
-                //類別為12時需填寫描述
-                if(params.get("SubDisasterClass").equals("12")&&TextUtils.isEmpty(reportDesString)){
+                //類別為其他時需填寫描述
+                if(reportType.equals("其他")&&TextUtils.isEmpty(reportDesString)){
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -19,6 +19,7 @@ import com.draranix.api.ApiRequest;
 import com.draranix.base.BaseActivity;
 import com.draranix.util.JsonUtil;
 import com.draranix.util.LogUtil;
+import com.draranix.util.XMLTool;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -26,6 +27,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.w3c.dom.NodeList;
 
 /**
  * Shows one location's sensor history for the past week. The title and address come from the
@@ -89,6 +92,19 @@ public class NotifyLocationHistoryActivity extends BaseActivity {
         ApiRequest.connectionApi(activity, ApiList.notifyGetSensorDataHisList, params, new ApiRequest.Callback() {
             @Override
             public void onRequestResult(int status, String requestResult) {
+                try {
+                    // 與 getSensorData2 同一服務：<string> 包著 JSON
+                    NodeList nodes = XMLTool.XMLfromString(requestResult).getElementsByTagName("string");
+                    dataList = JsonUtil.getList(nodes.item(0).getTextContent());
+                    if (dataList != null && dataList.size() != 0) {
+                        markerHisAdapter = new MarkerHisAdapter(activity, dataList, null);
+                        recycler_view.setAdapter(markerHisAdapter);
+                        no_data_layout.setVisibility(View.GONE);
+                        data_layout.setVisibility(View.VISIBLE);
+                    }
+                } catch (Exception e) {
+                    LogUtil.e("myTag", "exception:", e);
+                }
             }
 
             // A connection error shows a short toast, and the screen keeps its empty state.

@@ -881,8 +881,6 @@ public class NotifyMapActivity extends BaseFragmentActivity implements
                                                                                         mSp.setStr(SP_DATA, "");
                                                                                     }
                                                                                 }).show();
-                                                                findViewById(R.id.menu_bottom_login).setVisibility(View.GONE);
-                                                                findViewById(R.id.menu_bottom_logout).setVisibility(View.VISIBLE);
                                                                 dialog.closeDialog();
                                                             }
                                                         } else {
@@ -1265,7 +1263,6 @@ public class NotifyMapActivity extends BaseFragmentActivity implements
                 try {
                     String change01 = data.getStringExtra("change01");
                     if (change01.equals("logout")) {
-                        LoginDataObj.loginData.clear();
                         LoginDataObj.loginData = new HashMap<>();
                         Toast.makeText(activity, "登出成功", Toast.LENGTH_SHORT).show();
                     }

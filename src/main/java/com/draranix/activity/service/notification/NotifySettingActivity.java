@@ -54,7 +54,7 @@ public class NotifySettingActivity extends BaseActivity {
 
     /**
      * Rows appear only when the "loginData" extra parses to a non-empty map. Otherwise logout and
-     * history stay hidden. The change-password row stays hidden on every path.
+     * history stay hidden. The change-password row shows for a volunteer login only.
      */
     @Override
     public void initOnCreate() {
@@ -84,7 +84,7 @@ public class NotifySettingActivity extends BaseActivity {
                 } else if (loginData.get("type").equals("防汛護水志工"))  {
                     logout_layout.setVisibility(View.VISIBLE);
                     history_layout.setVisibility(View.VISIBLE);
-                    change_password_layout.setVisibility(View.GONE);
+                    change_password_layout.setVisibility(View.VISIBLE);
                 } else {
                     logout_layout.setVisibility(View.VISIBLE);
                     history_layout.setVisibility(View.VISIBLE);
