@@ -100,6 +100,12 @@ final class NotifyRoutes {
             }
             return "true";
         });
+        // for tests: what was received
+        stub.route("GET", "_stub/notify", r -> {
+            synchronized (reports) {
+                return "{\"reports\":" + StubServer.json(reports) + ",\"photos\":" + photos.size() + "}";
+            }
+        });
         stub.route("POST", WDN + "PersonalRecord", r -> records(stub, r, false));
         stub.route("POST", WDN + "InspectionRecord", r -> records(stub, r, true));
         stub.route("POST", VENDOR + "UploadPhoto", r -> {

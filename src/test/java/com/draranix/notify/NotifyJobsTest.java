@@ -1,0 +1,221 @@
+package com.draranix.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import com.draranix.activity.service.notification.NotifyChangePWDActivity;
+import com.draranix.activity.service.notification.NotifyDisasterSituationActivity;
+import com.draranix.activity.service.notification.NotifyHistoryActivity;
+import com.draranix.activity.service.notification.NotifyLocationHistoryActivity;
+import com.draranix.activity.service.notification.NotifyMapActivity;
+import com.draranix.activity.service.notification.NotifyMarkerInfoActivity;
+import com.draranix.activity.service.notification.NotifySettingActivity;
+import com.draranix.activity.service.notification.domain.LoginDataObj;
+import com.draranix.host.Host;
+import com.draranix.host.Stub;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.ByteArrayOutputStream;
+
+/** The volunteer notification service (the map home's menu07), one test per job. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class NotifyJobsTest {
+
+    /** Opens the volunteer map as the map home's menu07 does. */
+    static Host openMap() {
+        LoginDataObj.loginData = null;
+        Host host = new Host();
+        host.start(new Intent(host.app, NotifyMapActivity.class));
+        host.waitFor(2);
+        return host;
+    }
+
+    /** Logs in through the login dialog the map shows for a job that needs it. */
+    static void login(Host host, String button, String mail, String password) {
+        host.tap(button);
+        host.tap("spinner_select");
+        host.tap("text1#2"); // 防汛護水志工
+        host.type("input_01", mail);
+        host.type("input_02", password);
+        host.tap("icon_privacy_check");
+        host.tap("button_right");
+        host.waitFor(2);
+        if (host.dialog() != null && text(host, "message").equals("是否使用生物辨識?")) {
+            host.tap("button2");
+        }
+    }
+
+    /** The sensor history of TPE-001, opened with the extra its marker's button passes. */
+    static Intent sensorHistory(Host host) {
+        return new Intent(host.app, NotifyLocationHistoryActivity.class).putExtra("locationData",
+                "{\"UName\":\"TPE-001\",\"groupname\":\"防汛護水志工\",\"Address\":\"臺北市大安區和平東路二段\"}");
+    }
+
+    /** What the stand-in received: its reports and the number of gauge photos. */
+    static JsonObject received() {
+        return JsonParser.parseString(Stub.call("_stub/notify")).getAsJsonObject();
+    }
+
+    static String text(Host host, String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    @Test
+    public void loginFromTheMapOpensTheVolunteersSetting() {
+        Host host = openMap();
+        login(host, "icon_water_setting", "volunteer01@example.tw", "450101");
+        assertEquals("A123456789", LoginDataObj.loginData.get("user_id"));
+        host.tap("icon_water_setting");
+        assertTrue(host.top() instanceof NotifySettingActivity);
+        assertEquals("王小明", text(host, "user_name_txt"));
+        host.find("change_password_layout");
+    }
+
+    @Test
+    public void sensorMapShowsTheSensorsAndTheLegend() {
+        Host host = openMap();
+        // TODO markers from the maps stand-in
+        host.tap("icon_water_info");
+        assertTrue(host.top() instanceof NotifyMarkerInfoActivity);
+        assertEquals("圖標說明", text(host, "title_bar"));
+    }
+
+    @Test
+    public void sensorHistoryListsTheSensorsReadings() {
+        Host host = openMap();
+        // TODO through the marker's info window
+        host.start(sensorHistory(host));
+        host.waitFor(2);
+        assertTrue(host.screen(), host.screen().contains("淹水狀況：淹水 | 深度：15 cm"));
+    }
+
+    @Test
+    public void logoutEndsTheLogin() {
+        Host host = openMap();
+        login(host, "icon_water_setting", "volunteer01@example.tw", "450101");
+        host.tap("icon_water_setting");
+        host.tap("logout_layout");
+        assertTrue(host.top() instanceof NotifyMapActivity);
+        assertTrue(LoginDataObj.loginData.isEmpty());
+        host.tap("icon_water_setting");
+        assertTrue(host.top() instanceof NotifyMapActivity);
+        assertEquals("需登入", text(host, "dialog_title"));
+    }
+
+    @Test
+    public void historyShowsTheVolunteersRecords() {
+        Host host = openMap();
+        login(host, "icon_water_setting", "volunteer01@example.tw", "450101");
+        host.tap("icon_water_setting");
+        host.tap("history_layout");
+        host.waitFor(2);
+        assertTrue(host.top() instanceof NotifyHistoryActivity);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("淡水河, 在臺北市大安區附近 | 巡查正常"));
+        assertTrue(screen, screen.contains("淹水回報 | 道路 | 30~50 公分 | 10~30 公尺 | 50~100 公尺 | 和平東路路面積水"));
+    }
+
+    @Test
+    public void changedPasswordIsTheOneTheLoginTakes() {
+        Host host = openMap();
+        login(host, "icon_water_setting", "volunteer03@example.tw", "610704");
+        host.tap("icon_water_setting");
+        host.tap("change_password_layout");
+        assertTrue(host.top() instanceof NotifyChangePWDActivity);
+        host.type("input_01", "610704");
+        host.type("input_02", "new-pass");
+        host.type("input_03", "new-pass");
+        host.tap("ok_button");
+        host.waitFor(2);
+        assertEquals("密碼修改完成", text(host, "dialog_message"));
+        host.tap("button_right");
+        host.tap("logout_layout");
+        login(host, "icon_water_setting", "volunteer03@example.tw", "610704");
+        assertTrue(LoginDataObj.loginData.isEmpty());
+        login(host, "icon_water_setting", "volunteer03@example.tw", "new-pass");
+        assertEquals("F134567890", LoginDataObj.loginData.get("user_id"));
+    }
+
+    @Test
+    public void disasterReportIsSentWithItsTypeSizesPlaceAndPhoto() {
+        Host host = openMap();
+        login(host, "icon_water_menu", "volunteer02@example.tw", "520315");
+        host.tap("icon_water_menu");
+        host.tap("button_service_2");
+        Activity report = host.top();
+        assertTrue(report instanceof NotifyDisasterSituationActivity);
+        host.waitFor(2);
+        host.tap("spinner_select_02");
+        host.tap("item_layout_01#3"); // 50公分～100公分
+        host.tap("img_01");
+        host.tap("item_layout_01#1"); // 拍照
+        // the camera app answers with its picture
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888));
+        shadowOf(report).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, photo);
+        host.settle();
+        host.type("input_06", "路口積水");
+        host.tap("ok_button");
+        host.waitFor(2);
+        assertEquals("上傳通報成功", text(host, "dialog_title"));
+        JsonArray reports = received().getAsJsonArray("reports");
+        JsonObject kept = reports.get(reports.size() - 1).getAsJsonObject();
+        assertEquals("1", kept.get("DisasterClass").getAsString());
+        assertEquals("1", kept.get("SubDisasterClass").getAsString());
+        assertEquals("100", kept.get("Height").getAsString());
+        assertEquals("路口積水", kept.get("Description").getAsString());
+        assertEquals("1", kept.get("Photos").getAsString());
+        assertTrue(kept.toString(), !kept.get("CityName").getAsString().isEmpty());
+    }
+
+    /** Robolectric's camera gives no picture: this one gives a small JPEG, as a device's does. */
+    @Implements(Camera.class)
+    public static class GaugeCamera extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg.onPictureTaken(out.toByteArray(), null);
+        }
+    }
+
+    @Test
+    @Config(shadows = GaugeCamera.class)
+    public void gaugePhotoIsUploadedAndRecognised() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Host host = openMap();
+        login(host, "icon_water_menu", "volunteer02@example.tw", "520315");
+        host.tap("icon_water_menu");
+        host.tap("button_service_1");
+        host.waitFor(1);
+        host.tap("capture_image_button");
+        int before = received().get("photos").getAsInt();
+        host.tap("ok_button");
+        host.waitFor(3);
+        assertEquals("水尺回報上傳成功", text(host, "dialog_title"));
+        assertEquals(before + 1, received().get("photos").getAsInt());
+    }
+}
