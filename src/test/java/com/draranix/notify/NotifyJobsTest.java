@@ -8,9 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.draranix.R;
 import com.draranix.activity.service.notification.NotifyChangePWDActivity;
 import com.draranix.activity.service.notification.NotifyDisasterSituationActivity;
 import com.draranix.activity.service.notification.NotifyHistoryActivity;
@@ -44,7 +50,9 @@ public class NotifyJobsTest {
     /** Opens the volunteer map as the map home's menu07 does. */
     static Host openMap() {
         LoginDataObj.loginData = null;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage, for photos
         Host host = new Host();
+        host.location(25.0254, 121.5436);
         host.start(new Intent(host.app, NotifyMapActivity.class));
         host.waitFor(2);
         return host;
@@ -54,14 +62,14 @@ public class NotifyJobsTest {
     static void login(Host host, String button, String mail, String password) {
         host.tap(button);
         host.tap("spinner_select");
-        host.tap("text1#2"); // 防汛護水志工
+        host.tap("android:id/text1#2"); // 防汛護水志工
         host.type("input_01", mail);
         host.type("input_02", password);
         host.tap("icon_privacy_check");
         host.tap("button_right");
         host.waitFor(2);
-        if (host.dialog() != null && text(host, "message").equals("是否使用生物辨識?")) {
-            host.tap("button2");
+        if (host.dialog() instanceof AlertDialog) {
+            host.tap("android:id/button2"); // no biometric login
         }
     }
 
@@ -74,6 +82,11 @@ public class NotifyJobsTest {
     /** What the stand-in received: its reports and the number of gauge photos. */
     static JsonObject received() {
         return JsonParser.parseString(Stub.call("_stub/notify")).getAsJsonObject();
+    }
+
+    static JsonObject lastReport() {
+        JsonArray reports = received().getAsJsonArray("reports");
+        return reports.get(reports.size() - 1).getAsJsonObject();
     }
 
     static String text(Host host, String id) {
@@ -92,21 +105,24 @@ public class NotifyJobsTest {
     }
 
     @Test
-    public void sensorMapShowsTheSensorsAndTheLegend() {
+    public void sensorMapShowsTheSensorsTheirStateHistoryAndLegend() {
         Host host = openMap();
-        // TODO markers from the maps stand-in
+        assertEquals(4, host.markers().size());
+        host.tapMarker("1");
+        View window = host.maps().get(0).infoWindow();
+        assertEquals("淹水狀況：淹水", ((TextView) window.findViewById(R.id.info_window_data_01)).getText().toString());
+        assertEquals("深度：15 cm", ((TextView) window.findViewById(R.id.info_window_data_02)).getText().toString());
+        // the history button of the open info window
+        View history = window.findViewById(R.id.button_left);
+        history.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        history.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        host.waitFor(2);
+        assertTrue(host.top() instanceof NotifyLocationHistoryActivity);
+        assertTrue(host.screen(), host.screen().contains("淹水狀況：淹水 | 深度：15 cm"));
+        host.back();
         host.tap("icon_water_info");
         assertTrue(host.top() instanceof NotifyMarkerInfoActivity);
         assertEquals("圖標說明", text(host, "title_bar"));
-    }
-
-    @Test
-    public void sensorHistoryListsTheSensorsReadings() {
-        Host host = openMap();
-        // TODO through the marker's info window
-        host.start(sensorHistory(host));
-        host.waitFor(2);
-        assertTrue(host.screen(), host.screen().contains("淹水狀況：淹水 | 深度：15 cm"));
     }
 
     @Test
@@ -132,7 +148,7 @@ public class NotifyJobsTest {
         assertTrue(host.top() instanceof NotifyHistoryActivity);
         String screen = host.screen();
         assertTrue(screen, screen.contains("淡水河, 在臺北市大安區附近 | 巡查正常"));
-        assertTrue(screen, screen.contains("淹水回報 | 道路 | 30~50 公分 | 10~30 公尺 | 50~100 公尺 | 和平東路路面積水"));
+        assertTrue(screen, screen.contains("道路 | 30~50 公分 | 10~30 公尺 | 50~100 公尺 | 和平東路路面積水 | 淹水回報"));
     }
 
     @Test
@@ -152,6 +168,7 @@ public class NotifyJobsTest {
         host.tap("logout_layout");
         login(host, "icon_water_setting", "volunteer03@example.tw", "610704");
         assertTrue(LoginDataObj.loginData.isEmpty());
+        host.tap("button_left");
         login(host, "icon_water_setting", "volunteer03@example.tw", "new-pass");
         assertEquals("F134567890", LoginDataObj.loginData.get("user_id"));
     }
@@ -177,14 +194,29 @@ public class NotifyJobsTest {
         host.tap("ok_button");
         host.waitFor(2);
         assertEquals("上傳通報成功", text(host, "dialog_title"));
-        JsonArray reports = received().getAsJsonArray("reports");
-        JsonObject kept = reports.get(reports.size() - 1).getAsJsonObject();
+        JsonObject kept = lastReport();
         assertEquals("1", kept.get("DisasterClass").getAsString());
         assertEquals("1", kept.get("SubDisasterClass").getAsString());
         assertEquals("100", kept.get("Height").getAsString());
         assertEquals("路口積水", kept.get("Description").getAsString());
         assertEquals("1", kept.get("Photos").getAsString());
         assertTrue(kept.toString(), !kept.get("CityName").getAsString().isEmpty());
+    }
+
+    @Test
+    public void patrolReportIsSentWithThePlace() {
+        Host host = openMap();
+        login(host, "icon_water_menu", "volunteer02@example.tw", "520315");
+        host.tap("icon_water_menu");
+        host.tap("button_service_3");
+        host.tap("button_right"); // 是否進行通報？
+        host.waitFor(2);
+        assertEquals("上傳通報成功", text(host, "dialog_title"));
+        JsonObject kept = lastReport();
+        assertEquals("3", kept.get("DisasterClass").getAsString());
+        assertEquals("巡防正常", kept.get("Description").getAsString());
+        assertEquals("25.0254", kept.get("Lat").getAsString());
+        assertTrue(kept.toString(), !kept.get("TownName").getAsString().isEmpty());
     }
 
     /** Robolectric's camera gives no picture: this one gives a small JPEG, as a device's does. */
@@ -205,7 +237,6 @@ public class NotifyJobsTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Host host = openMap();
         login(host, "icon_water_menu", "volunteer02@example.tw", "520315");
         host.tap("icon_water_menu");
