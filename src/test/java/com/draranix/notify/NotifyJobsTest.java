@@ -96,8 +96,8 @@ public class NotifyJobsTest {
     @Test
     public void loginFromTheMapOpensTheVolunteersSetting() {
         Host host = openMap();
-        login(host, "icon_water_setting", "volunteer01@example.tw", "450101");
-        assertEquals("A123456789", LoginDataObj.loginData.get("user_id"));
+        login(host, "icon_water_setting", "A123456789", "450101"); // the ID number, as the dialog asks
+        assertEquals("V0001", LoginDataObj.loginData.get("user_id"));
         host.tap("icon_water_setting");
         assertTrue(host.top() instanceof NotifySettingActivity);
         assertEquals("王小明", text(host, "user_name_txt"));
@@ -170,7 +170,7 @@ public class NotifyJobsTest {
         assertTrue(LoginDataObj.loginData.isEmpty());
         host.tap("button_left");
         login(host, "icon_water_setting", "volunteer03@example.tw", "new-pass");
-        assertEquals("F134567890", LoginDataObj.loginData.get("user_id"));
+        assertEquals("V0003", LoginDataObj.loginData.get("user_id"));
     }
 
     @Test

@@ -30,11 +30,12 @@ public class NotifyRulesTest {
     public void refusedLoginKeepsTheJobsClosed() {
         Host host = openMap();
         login(host, "icon_water_menu", "volunteer01@example.tw", "999999");
-        assertEquals("登入失敗，密碼錯誤。", ShadowToast.getTextOfLatestToast());
+        assertEquals("登入失敗，帳號或密碼錯誤。", ShadowToast.getTextOfLatestToast());
         assertTrue(LoginDataObj.loginData.isEmpty());
         host.tap("button_left");
+        ShadowToast.reset();
         login(host, "icon_water_setting", "nobody@example.tw", "450101");
-        assertEquals("登入失敗，查無此帳號。", ShadowToast.getTextOfLatestToast());
+        assertEquals("登入失敗，帳號或密碼錯誤。", ShadowToast.getTextOfLatestToast());
         host.tap("button_left");
         host.tap("icon_water_setting");
         assertTrue(host.top() instanceof NotifyMapActivity);

@@ -1,7 +1,7 @@
 // Part of the server stand-in (see StubServer): the start and the home screen (issue 3). Replaces the
 // water agency's home data (warning lights and weather by town, alerts by county, news, announcements,
-// app version, volunteer login and the agency sign-in page), the disaster centre's real-time messages,
-// the news RSS feed, and the weather and air-quality open data read by MainWeatherBGService, answering
+// app version and the agency sign-in page; the volunteer login is in NotifyRoutes), the disaster centre's
+// real-time messages, the news RSS feed, and the weather and air-quality open data read by MainWeatherBGService, answering
 // from stubs/server/data/home. Real-time messages are kept as hours before now.
 package com.draranix.stub;
 
@@ -115,23 +115,6 @@ final class HomeRoutes {
             return result(version == null ? JsonNull.INSTANCE : version);
         });
 
-        // 防汛志工登入：mail、password 為 Base64
-        stub.route("POST", FHY + "/WaterDisasterNotification/api/Login", r -> {
-            String id = decode(r.param("mail"));
-            String password = decode(r.param("password"));
-            for (JsonElement e : stub.data("home/users.json").getAsJsonObject().getAsJsonArray("volunteers")) {
-                JsonObject user = e.getAsJsonObject();
-                if (user.get("id").getAsString().equals(id) && user.get("password").getAsString().equals(password)) {
-                    JsonObject out = user.deepCopy();
-                    out.remove("id");
-                    out.remove("password");
-                    out.addProperty("result", "true");
-                    return out.toString();
-                }
-            }
-            return "{\"result\":\"false\",\"errormsg\":\"帳號或密碼錯誤\"}";
-        });
-
         // 機關帳號登入頁 (外部登入服務的替身)：表單送出後，帳號正確時頁面以 JSInterface 回傳登入資料
         stub.route("*", SERVICE + "/AppView/Login", r -> {
             String message = "";
@@ -201,14 +184,6 @@ final class HomeRoutes {
         JsonObject out = new JsonObject();
         out.add("result", value);
         return out.toString();
-    }
-
-    private static String decode(String base64) {
-        try {
-            return new String(Base64.getMimeDecoder().decode(base64), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return "";
-        }
     }
 
     private static String tag(String name, JsonElement value) {

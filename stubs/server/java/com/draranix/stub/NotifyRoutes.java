@@ -1,8 +1,8 @@
 // Part of the server stand-in (see StubServer): the volunteer notification service and the gauge vendor (issue 10).
-// Volunteers log in against data/notify/users.json; the sensors (data/notify/sensors.json) answer with the
-// state of their newest reading; the volunteer's records (data/notify/records.json) and the reports and gauge
-// photos posted here are kept in memory and answered by user and date range. Times in the data files are
-// given as hours before now.
+// Volunteers log in (here and on the home screens) against data/notify/users.json, by e-mail or ID number;
+// the sensors (data/notify/sensors.json) answer with the state of their newest reading; the volunteer's records
+// (data/notify/records.json) and the reports and gauge photos posted here are kept in memory and answered by
+// user and date range. Times in the data files are given as hours before now.
 package com.draranix.stub;
 
 import com.google.gson.JsonArray;
@@ -143,7 +143,7 @@ final class NotifyRoutes {
         JsonObject out = new JsonObject();
         if (user == null || !password(user).equals(decode(password))) {
             out.addProperty("result", "false");
-            out.addProperty("errormsg", user == null ? "查無此帳號" : "密碼錯誤");
+            out.addProperty("errormsg", "帳號或密碼錯誤");
             return out.toString();
         }
         out.addProperty("result", "true");
@@ -193,10 +193,12 @@ final class NotifyRoutes {
         return out.toString();
     }
 
-    private static JsonObject user(StubServer stub, String mail) {
+    /** A volunteer by the account the app sends as "mail": the e-mail or the ID number. */
+    private static JsonObject user(StubServer stub, String account) {
         for (JsonElement e : stub.data("notify/users.json").getAsJsonArray()) {
-            if (e.getAsJsonObject().get("mail").getAsString().equalsIgnoreCase(mail.trim())) {
-                return e.getAsJsonObject();
+            JsonObject user = e.getAsJsonObject();
+            if (user.get("mail").getAsString().equalsIgnoreCase(account.trim()) || user.get("id").getAsString().equals(account.trim())) {
+                return user;
             }
         }
         return null;
