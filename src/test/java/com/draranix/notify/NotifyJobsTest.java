@@ -10,13 +10,10 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.draranix.R;
 import com.draranix.activity.service.notification.NotifyChangePWDActivity;
 import com.draranix.activity.service.notification.NotifyDisasterSituationActivity;
 import com.draranix.activity.service.notification.NotifyHistoryActivity;
@@ -109,13 +106,9 @@ public class NotifyJobsTest {
         Host host = openMap();
         assertEquals(4, host.markers().size());
         host.tapMarker("1");
-        View window = host.maps().get(0).infoWindow();
-        assertEquals("淹水狀況：淹水", ((TextView) window.findViewById(R.id.info_window_data_01)).getText().toString());
-        assertEquals("深度：15 cm", ((TextView) window.findViewById(R.id.info_window_data_02)).getText().toString());
-        // the history button of the open info window
-        View history = window.findViewById(R.id.button_left);
-        history.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        history.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        String window = host.mapContents();
+        assertTrue(window, window.contains("info window: 防汛護水志工TPE-001 | 臺北市大安區和平東路二段 | 淹水狀況：淹水 | 深度：15 cm |"));
+        host.tapInInfoWindow("button_left"); // 歷史紀錄
         host.waitFor(2);
         assertTrue(host.top() instanceof NotifyLocationHistoryActivity);
         assertTrue(host.screen(), host.screen().contains("淹水狀況：淹水 | 深度：15 cm"));
