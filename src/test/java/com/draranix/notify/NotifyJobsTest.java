@@ -104,7 +104,8 @@ public class NotifyJobsTest {
     @Test
     public void sensorMapShowsTheSensorsTheirStateHistoryAndLegend() {
         Host host = openMap();
-        assertEquals(4, host.markers().size());
+        // the four sensors, beside the flooding cases of floodList that the map shows too
+        assertEquals(4, host.markers().stream().filter(m -> m.getTitle() != null && m.getTitle().startsWith("防汛護水志工")).count());
         host.tapMarker("1");
         String window = host.mapContents();
         assertTrue(window, window.contains("info window: 防汛護水志工TPE-001 | 臺北市大安區和平東路二段 | 淹水狀況：淹水 | 深度：15 cm |"));
