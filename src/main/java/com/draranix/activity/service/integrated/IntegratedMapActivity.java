@@ -1614,8 +1614,8 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                                 try {
                                     rainStation = new RainStation();
                                     rainStation.setAddress(data.get("Address"));
-                                    rainStation.setCountyID(data.get("CountyID"));
-                                    rainStation.setCounty(data.get("County"));
+                                    rainStation.setCountyID(data.get("CityCode"));
+                                    rainStation.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(data.get("CityCode"))).list().get(0).getCity_name());
                                     HashMap<String, String> pointMap = JsonUtil.getMap(data.get("Point"));
                                     rainStation.setLatitude(pointMap.get("Latitude"));
                                     rainStation.setLongitude(pointMap.get("Longitude"));
