@@ -40,11 +40,13 @@ public class AppShell {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = AppWidgetServiceShadow.class)
     public static class Session {
         @Test
         public void run() throws Exception {
             Host host = new Host();
+            WidgetHost widget = new WidgetHost(host);
+            PushHost push = new PushHost(host);
             String start = System.getProperty("shell.start");
             if (start == null) {
                 host.launch();
@@ -62,6 +64,28 @@ public class AppShell {
                 String[] words = line.split(" ", 3);
                 try {
                     switch (words[0]) {
+                        // push KEY=VALUE ... | token TOKEN | notification N | widget [tap ID] | later MINUTES
+                        case "push":
+                            System.out.print(push.message(line.substring(4)));
+                            continue;
+                        case "token":
+                            push.token(words[1]);
+                            System.out.println("server's devices: " + Stub.call("_stub/push"));
+                            continue;
+                        case "notification":
+                            push.open(Integer.parseInt(words[1]));
+                            break;
+                        case "widget":
+                            if (words.length > 2) {
+                                widget.tap(words[2]);
+                                break;
+                            }
+                            System.out.print(widget.update());
+                            continue;
+                        case "later":
+                            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(Long.parseLong(words[1])));
+                            host.waitFor(3);
+                            break;
                         case "tap":
                             host.tap(words[1]);
                             break;
