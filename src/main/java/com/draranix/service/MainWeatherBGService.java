@@ -15,7 +15,6 @@ import com.draranix.dto.MainWeather02;
 import com.draranix.util.DateUtil;
 import com.draranix.util.JsonUtil;
 import com.draranix.util.LogUtil;
-import com.draranix.util.ProfileStorageUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -87,8 +86,6 @@ public class MainWeatherBGService extends Service {
                         if (dataMap != null && dataMap.size() != 0) {
                             LogUtil.i("MainWeatherBGService", "mainWeather02 size=:" + dataMap.size());
                             insertDataToDb(dataMap, 2);
-                            // Cleared only when air-quality records actually arrived.
-                            ProfileStorageUtil.getInstance().setSharedPreferencesData("CCTVSWITCH_11", "");
                         } else {
                             LogUtil.i("MainWeatherBGService", "mainWeather02 size=0");
                             insertDataToDb(null, 2);

@@ -14,6 +14,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,6 +26,8 @@ import java.util.regex.Pattern;
  */
 public class PushHost {
     private final Host host;
+    /** The notifications in the order they were posted. */
+    private final List<Notification> posted = new ArrayList<>();
 
     public PushHost(Host host) {
         this.host = host;
@@ -73,10 +76,14 @@ public class PushHost {
     /** The notifications posted, newest last; one on a channel the app never made is not shown. */
     public String notifications() {
         NotificationManager manager = host.app.getSystemService(NotificationManager.class);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (!posted.contains(n)) {
+                posted.add(n);
+            }
+        }
         StringBuilder out = new StringBuilder();
-        List<Notification> all = shadowOf(manager).getAllNotifications();
-        for (int i = 0; i < all.size(); i++) {
-            Notification n = all.get(i);
+        for (int i = 0; i < posted.size(); i++) {
+            Notification n = posted.get(i);
             out.append("notification ").append(i + 1).append(": ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
                     .append(" | ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT))
                     .append(manager.getNotificationChannel(n.getChannelId()) == null ? " (not shown: no channel " + n.getChannelId() + ")" : "")
@@ -88,7 +95,7 @@ public class PushHost {
     /** Taps a notification (1 = the first posted). */
     public void open(int n) {
         try {
-            shadowOf(host.app.getSystemService(NotificationManager.class)).getAllNotifications().get(n - 1).contentIntent.send();
+            posted.get(n - 1).contentIntent.send();
         } catch (PendingIntent.CanceledException e) {
             throw new IllegalStateException(e);
         }
