@@ -349,9 +349,6 @@ public class WarningAlertService extends Service {
     private static class LocationListener implements android.location.LocationListener {
         public LocationListener(String provider) {
             LogUtil.i("myTag", "LocationListener " + provider);
-            // Each construction replaces the shared static mLastLocation with a new empty Location
-            // for this provider.
-            mLastLocation = new Location(provider);
         }
 
         @Override
@@ -360,8 +357,7 @@ public class WarningAlertService extends Service {
             if (location == null)
                 return;
 
-            // Copies the fix into the shared object rather than replacing the reference.
-            mLastLocation.set(location);
+            mLastLocation = new Location(location);
         }
 
         @Override
