@@ -8,6 +8,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.XmlResourceParser;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,11 @@ public class WidgetHost {
             return;
         }
         if (factory == null) {
+            // the system binds a RemoteViewsService the manifest declares, guarded by BIND_REMOTEVIEWS
+            ResolveInfo declared = host.app.getPackageManager().resolveService(adapter, 0);
+            if (declared == null || !"android.permission.BIND_REMOTEVIEWS".equals(declared.serviceInfo.permission)) {
+                throw new IllegalStateException("no RemoteViewsService declared for " + adapter.getComponent());
+            }
             RemoteViewsService remote;
             try {
                 remote = Robolectric.buildService(Class.forName(adapter.getComponent().getClassName()).asSubclass(RemoteViewsService.class), adapter).create().get();
