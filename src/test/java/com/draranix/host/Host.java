@@ -75,6 +75,8 @@ public class Host {
 
     public Host() {
         Stub.url();
+        DeviceCamera.install();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         PlayServices.available = ConnectionResult.SUCCESS;
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);

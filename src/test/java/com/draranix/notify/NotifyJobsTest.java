@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.hardware.Camera;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
@@ -32,12 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.ByteArrayOutputStream;
 
 /** The volunteer notification service (the map home's menu07), one test per job. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +40,6 @@ public class NotifyJobsTest {
     /** Opens the volunteer map as the map home's menu07 does. */
     static Host openMap() {
         LoginDataObj.loginData = null;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage, for photos
         Host host = new Host();
         host.location(25.0254, 121.5436);
         host.start(new Intent(host.app, NotifyMapActivity.class));
@@ -213,24 +205,8 @@ public class NotifyJobsTest {
         assertTrue(kept.toString(), !kept.get("TownName").getAsString().isEmpty());
     }
 
-    /** Robolectric's camera gives no picture: this one gives a small JPEG, as a device's does. */
-    @Implements(Camera.class)
-    public static class GaugeCamera extends ShadowCamera {
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            jpeg.onPictureTaken(out.toByteArray(), null);
-        }
-    }
-
     @Test
-    @Config(shadows = GaugeCamera.class)
     public void gaugePhotoIsUploadedAndRecognised() {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        ShadowCamera.addCameraInfo(0, back);
         Host host = openMap();
         login(host, "icon_water_menu", "volunteer02@example.tw", "520315");
         host.tap("icon_water_menu");
