@@ -53,8 +53,8 @@ public class AlertActivity extends BaseActivity {
     ViewPager.OnPageChangeListener myPageChangeListener;
     private ArrayList<String> warnList;
     /**
-     * This is static, so it outlives this instance. It is set on each page selection and decides
-     * what openList and shareClick act on.
+     * This is static, so it outlives this instance. It is set from "switch" at start and on each
+     * page selection, and decides what openList and shareClick act on.
      */
     public static int lastPosition;
 
@@ -105,6 +105,7 @@ public class AlertActivity extends BaseActivity {
         // there are no tabs or pages to select.
         setupViewPager(mViewPager);
         mTablayout.setupWithViewPager(mViewPager);
+        lastPosition = Integer.valueOf(switch_vp);
         mViewPager.setCurrentItem(Integer.valueOf(switch_vp));
         // If the pager is already at item 0, setCurrentItem fires no selection callback, so page 0
         // is told it is visible by hand here.

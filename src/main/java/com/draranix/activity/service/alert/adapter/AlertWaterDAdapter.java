@@ -130,9 +130,8 @@ public class AlertWaterDAdapter  extends RecyclerView.Adapter<AlertWaterDAdapter
             if (TextUtils.isEmpty(waterLevel)){
                 holder.txt_data_02.setText("--");
             } else {
-                // Only strings Integer.valueOf accepts get through. Negative readings show "--",
-                // and strings it rejects also fall to "--".
-                if (Integer.valueOf(waterLevel) < 0){
+                // Negative readings show "--", and non-numeric strings also fall to "--".
+                if (Double.valueOf(waterLevel) < 0){
                     holder.txt_data_02.setText("--");
                 } else {
                     holder.txt_data_02.setText(waterLevel + " 公尺");
