@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.Marker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -73,6 +74,7 @@ public class AlertScreenTest {
         assertTrue(host.marker("阿公店水庫").getSnippet().contains("狀態：目前狀態正常"));
         assertEquals(Arrays.asList("新北市新店區 #FFF35957", "臺北市士林區 #FFF35957"), Alerts.fills(host, Alerts.map(host, 2)));
 
+        host.tapMarker("翡翠水庫");
         host.tapInfoWindow("翡翠水庫");
         host.waitFor(3);
         assertTrue(host.top() instanceof AlertWRItemDActivity);
@@ -117,6 +119,7 @@ public class AlertScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMapHomesMenuAndAlertIconsOpenTheAlertScreen() {
         Host host = Alerts.home();
         host.tap("icon_to_map");
