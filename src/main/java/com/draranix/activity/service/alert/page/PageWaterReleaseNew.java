@@ -78,8 +78,8 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
     private LatLng taiwanCenterLocation = new LatLng(23.830017, 120.945027);
 
     /**
-     * initOnCreate overwrites this with 2. setMarker decrements it once per finished request and
-     * goes on only at zero or below.
+     * initOnCreate overwrites this with 3, one for each request getData starts. setMarker
+     * decrements it once per finished request and goes on only at zero or below.
      */
     private int apiCount = 4;
     private List<ReservoirStation> reservoirStationDataList;
@@ -195,7 +195,7 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
                         dialog.closeDialog();
                     }
                 });
-        apiCount = 2;
+        apiCount = 3;
         polygonList = new ArrayList<>();
     }
 
@@ -594,8 +594,8 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
     }
 
     private synchronized void setMarker() {
-        // Counts finished data requests. initOnCreate sets apiCount to 2, so the first arrival
-        // (2→1) returns and every later one (1→0, 0→-1, …) goes on. Drawing still waits for the
+        // Counts finished data requests. initOnCreate sets apiCount to 3, so the first two arrivals
+        // return and every later one (1→0, 0→-1, …) goes on. Drawing still waits for the
         // checks below. synchronized keeps the decrement and the isDone test atomic between
         // callers.
         if (--apiCount > 0) {
