@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** The alert screen (service 5) on the water stand-in's warnings: its four tabs, the lists behind them and sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +79,9 @@ public class AlertScreenTest {
         host.tapInfoWindow("翡翠水庫");
         host.waitFor(3);
         assertTrue(host.top() instanceof AlertWRItemDActivity);
-        assertEquals(1, Alerts.rows(host, "recycler_view_list").size());
-        assertTrue(Alerts.rows(host, "recycler_view_list").get(0).startsWith("翡翠水庫 | 預計放水 | 新店區,士林區 | "));
+        List<String> rows = Alerts.rows(host, "recycler_view_list");
+        assertEquals(rows.toString(), 1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).startsWith("翡翠水庫 | 預計放水 | 新店區,士林區 | "));
     }
 
     @Test
