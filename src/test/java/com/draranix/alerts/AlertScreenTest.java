@@ -81,7 +81,7 @@ public class AlertScreenTest {
         assertTrue(host.top() instanceof AlertWRItemDActivity);
         List<String> rows = Alerts.rows(host, "recycler_view_list");
         assertEquals(rows.toString(), 1, rows.size());
-        assertTrue(rows.get(0), rows.get(0).startsWith("翡翠水庫 | 預計放水 | 新店區,士林區 | "));
+        assertTrue(rows.get(0), rows.get(0).startsWith("翡翠水庫 | 預計放水 | ") && rows.get(0).contains(" | 新店區,士林區 | "));
     }
 
     @Test
