@@ -1,0 +1,143 @@
+package com.draranix.maphome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draranix.R;
+import com.draranix.activity.service.MainTPInfoActivity;
+import com.draranix.activity.service.alert.AlertActivity;
+import com.draranix.activity.service.earlywarning.EarlyWarningActivity;
+import com.draranix.activity.service.flood.FloodDetailActivity;
+import com.draranix.activity.service.water.WaterListActivity;
+import com.draranix.activity.service.integrated.IntegratedMapActivity;
+import com.draranix.activity.setting.SettingActivity;
+import com.draranix.host.Host;
+import com.draranix.util.ProfileStorageUtil;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** The map home (IntegratedMapActivity), as the launcher opens it when the home-page setting is on. */
+@RunWith(RobolectricTestRunner.class)
+public class MapHomeTest {
+
+    private final Host host = new Host();
+
+    /** The launcher with the setting stored as SettingActivity stores it; the first-run guide skipped. */
+    static IntegratedMapActivity mapHome(Host host) {
+        ProfileStorageUtil.getInstance().setSharedPreferencesData(SettingActivity.HOME_PAGE_SWITCH, "true");
+        host.launch();
+        if (host.dialog() != null) {
+            host.back(); // the launcher's notice of the town's flooding
+        }
+        for (int i = 0; i < 40 && !(host.top() instanceof MainTPInfoActivity); i++) {
+            host.waitFor(0.5);
+        }
+        host.tap("bt_skip");
+        assertTrue(host.top() instanceof IntegratedMapActivity);
+        for (int i = 0; i < 40 && host.dialog() != null; i++) {
+            host.waitFor(0.5);
+        }
+        assertNull("loading", host.dialog());
+        return (IntegratedMapActivity) host.top();
+    }
+
+    /** Taps the menu icon; the drawer slides in frame by frame (as drawing the screen would move it). */
+    static void openDrawer(Host host) {
+        host.tap("icon_menu");
+        View drawer = host.find("new_main_layout");
+        for (int i = 0; i < 20; i++) {
+            drawer.computeScroll();
+            host.waitFor(0.05);
+        }
+    }
+
+    private static JsonObject firstSensor() throws Exception {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/flood/stations.json")),
+                StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    private static LatLng place(JsonObject sensor) {
+        JsonObject point = sensor.getAsJsonObject("Point");
+        return new LatLng(point.get("Latitude").getAsDouble(), point.get("Longitude").getAsDouble());
+    }
+
+    private int markersAt(LatLng place) {
+        host.camera(place.latitude, place.longitude, 18);
+        int n = 0;
+        for (Marker marker : host.markers()) {
+            n += marker.getPosition().equals(place) ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void theLauncherOpensTheMapHomeWithTheStandInsFloodSensorsAsMarkers() throws Exception {
+        mapHome(host);
+        int sensors = 0;
+        for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/flood/stations.json")), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            JsonObject point = e.getAsJsonObject().getAsJsonObject("Point");
+            assertEquals(e.toString(), 1, markersAt(new LatLng(point.get("Latitude").getAsDouble(), point.get("Longitude").getAsDouble())));
+            sensors++;
+        }
+        assertTrue(sensors > 1);
+    }
+
+    @Test
+    public void aMarkersCardOpensItsDetail() throws Exception {
+        mapHome(host);
+        JsonObject sensor = firstSensor();
+        LatLng place = place(sensor);
+        host.camera(place.latitude, place.longitude, 18);
+        for (int i = 0; i < host.markers().size(); i++) {
+            if (host.markers().get(i).getPosition().equals(place)) {
+                host.tapMarker(String.valueOf(i + 1));
+            }
+        }
+        host.waitFor(1);
+        assertTrue(host.screen(), host.screen().contains(sensor.get("Address").getAsString()));
+        RecyclerView cards = (RecyclerView) host.find("cardRecyclerView");
+        cards.getChildAt(0).findViewById(R.id.to_detail_05).performClick();
+        host.settle();
+        assertTrue(host.top() instanceof FloodDetailActivity);
+        assertEquals(sensor.get("SensorUUID").getAsString(), host.top().getIntent().getStringExtra("uuid"));
+    }
+
+    @Test
+    public void theDrawerMenuOpensItsScreensAndKeepsTheAgencyOnesBehindTheLogin() {
+        mapHome(host);
+        openDrawer(host);
+        host.tap("menu01");
+        assertTrue(host.top() instanceof WaterListActivity);
+        host.back();
+        openDrawer(host);
+        host.tap("menu08"); // 預警: agency users only
+        assertTrue(host.top() instanceof IntegratedMapActivity);
+        assertTrue(host.screen(), host.screen().contains("需登入"));
+    }
+
+    @Test
+    public void aWarningIconOpensTheAlertsAtItsKind() {
+        mapHome(host);
+        host.tap("icon_alert");
+        host.tap("alert_dialog_img_01"); // the first lit warning of the stand-in's town 6300300: Warn [0,1,0,0]
+        assertTrue(host.top() instanceof AlertActivity);
+        assertEquals("1", host.top().getIntent().getStringExtra("switch"));
+    }
+}
