@@ -16,9 +16,12 @@ import com.draranix.activity.service.flood.FloodDetailActivity;
 import com.draranix.activity.service.water.WaterListActivity;
 import com.draranix.activity.service.integrated.IntegratedMapActivity;
 import com.draranix.activity.setting.SettingActivity;
+import com.draranix.activity.service.notification.domain.LoginDataObj;
 import com.draranix.host.Host;
+import com.draranix.host.Stub;
 import com.draranix.util.ProfileStorageUtil;
 import com.google.android.gms.maps.model.LatLng;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,6 +30,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -50,8 +54,8 @@ public class MapHomeTest {
         }
         host.tap("bt_skip");
         assertTrue(host.top() instanceof IntegratedMapActivity);
-        for (int i = 0; i < 40 && host.dialog() != null; i++) {
-            host.waitFor(0.5);
+        for (int i = 0; i < 70 && host.dialog() != null; i++) {
+            host.waitFor(0.5); // loading: at most 30 s
         }
         assertNull("loading", host.dialog());
         return (IntegratedMapActivity) host.top();
@@ -139,5 +143,43 @@ public class MapHomeTest {
         host.tap("alert_dialog_img_01"); // the first lit warning of the stand-in's town 6300300: Warn [0,1,0,0]
         assertTrue(host.top() instanceof AlertActivity);
         assertEquals("1", host.top().getIntent().getStringExtra("switch"));
+    }
+
+    @Test
+    public void aVolunteerLoginShowsLogoutInTheDrawerButOpensNoAgencyScreen() {
+        mapHome(host);
+        openDrawer(host);
+        host.tap("iconLogin");
+        host.tap("spinner_select");
+        host.tap("android:id/text1#2"); // 防汛護水志工
+        host.type("input_01", "A123456789");
+        host.type("input_02", "450101");
+        host.tap("icon_privacy_check");
+        host.tap("button_right");
+        host.waitFor(2);
+        assertTrue(host.dialog() instanceof AlertDialog);
+        host.tap("android:id/button2"); // no biometric login
+        assertEquals("V0001", LoginDataObj.loginData.get("user_id"));
+
+        openDrawer(host); // as the menu icon is tapped again
+        assertEquals(View.GONE, host.top().findViewById(R.id.iconLogin).getVisibility());
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.iconLogout).getVisibility());
+        host.tap("menu10"); // 移動式抽水機: agency users only
+        assertTrue(host.top() instanceof IntegratedMapActivity);
+        assertNull(host.dialog());
+        assertEquals("僅供署內同仁", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withTheCamerasHostsDownTheLoadingStillEndsAndTheOtherLayersShow() throws Exception {
+        Stub.call("_stub/down?host=fmg.wra.gov.tw");
+        Stub.call("_stub/down?host=fmgb.wra.gov.tw");
+        try {
+            mapHome(host); // asserts the loading dialog closed
+            assertEquals(1, markersAt(place(firstSensor())));
+        } finally {
+            Stub.call("_stub/up?host=fmg.wra.gov.tw");
+            Stub.call("_stub/up?host=fmgb.wra.gov.tw");
+        }
     }
 }

@@ -483,6 +483,12 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
         mShelterUtil = new ShelterUtil(mActivity);
         mAllInOneUtil = new AllInOneUtil(mActivity);
 
+        showLoginIcons();
+
+    }
+
+    // The drawer's login/logout icons follow the login made or ended since (set again as the drawer opens).
+    private void showLoginIcons() {
         if (LoginDataObj.loginData != null && LoginDataObj.loginData.size() != 0) {
             findViewById(R.id.iconLogin).setVisibility(View.GONE);
             findViewById(R.id.iconLogout).setVisibility(View.VISIBLE);
@@ -490,7 +496,6 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
             findViewById(R.id.iconLogin).setVisibility(View.VISIBLE);
             findViewById(R.id.iconLogout).setVisibility(View.GONE);
         }
-
     }
 
     //filter
@@ -655,6 +660,7 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
         }
 
         if (filter_img_04_check) {
+            mIntegratedMapApiStatus.callApi("getFilter08Data()");
             getCCTVData();
         }
 
@@ -687,10 +693,8 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
     }
 
     public void getCCTVData() {
-        mIntegratedMapApiStatus.callApi("getFilter08Data()");
-
         // While the CCTV table is empty, this retries itself through mRunnable once a second until
-        // rows appear.
+        // rows appear; the loading key is added once, by filterMarker.
         long cctvData = ServiceFactory.getDbService().getCCTVListDao().queryBuilder().count();
 
         LogUtil.i("myTag", "data count: " + cctvData);
@@ -2830,6 +2834,7 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
 
     @OnClick(R.id.icon_menu)
     void ckickMenu() {
+        showLoginIcons();
         new_main_layout.openDrawer(Gravity.START);
     }
 
