@@ -3,6 +3,7 @@ package com.draranix.maphome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -27,11 +28,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import android.webkit.WebView;
+
+import com.draranix.activity.service.emergency.EmergencyActivity;
+import com.draranix.util.weblogin.JSInterface;
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -181,5 +191,29 @@ public class MapHomeTest {
             Stub.call("_stub/up?host=fmg.wra.gov.tw");
             Stub.call("_stub/up?host=fmgb.wra.gov.tw");
         }
+    }
+
+    @Test
+    public void anAgencyLoginFromTheDrawerOpensTheAgencyScreens() throws Exception {
+        mapHome(host);
+        openDrawer(host);
+        host.tap("menu09"); // 值班開設: the login dialog first
+        host.tap("icon_privacy_check");
+        host.tap("button_right"); // 水利署/河川局: the agency sign-in page
+        WebView page = host.top().findViewById(R.id.webView);
+        HttpURLConnection form = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        form.setDoOutput(true);
+        form.getOutputStream().write(("account=wra01&password=" + URLEncoder.encode("Water#2024", "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        String signedIn = new String(form.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String argument = signedIn.substring(signedIn.indexOf("callBackLoginData(") + 18, signedIn.indexOf(");</script>"));
+        ((JSInterface) shadowOf(page).getJavascriptInterface("JSInterface")).callBackLoginData(new Gson().fromJson(argument, String.class));
+        host.waitFor(1);
+        assertTrue(host.top() instanceof IntegratedMapActivity);
+        host.tap("android:id/button2"); // no biometric login
+        assertTrue(LoginDataObj.isHighPrivilege);
+
+        openDrawer(host);
+        host.tap("menu09");
+        assertTrue(host.top() instanceof EmergencyActivity);
     }
 }
