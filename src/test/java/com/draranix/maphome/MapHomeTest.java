@@ -6,34 +6,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draranix.R;
 import com.draranix.activity.service.MainTPInfoActivity;
 import com.draranix.activity.service.alert.AlertActivity;
-import com.draranix.activity.service.earlywarning.EarlyWarningActivity;
+import com.draranix.activity.service.emergency.EmergencyActivity;
 import com.draranix.activity.service.flood.FloodDetailActivity;
-import com.draranix.activity.service.water.WaterListActivity;
 import com.draranix.activity.service.integrated.IntegratedMapActivity;
-import com.draranix.activity.setting.SettingActivity;
 import com.draranix.activity.service.notification.domain.LoginDataObj;
+import com.draranix.activity.service.water.WaterListActivity;
+import com.draranix.activity.setting.SettingActivity;
 import com.draranix.host.Host;
 import com.draranix.host.Stub;
 import com.draranix.util.ProfileStorageUtil;
+import com.draranix.util.weblogin.JSInterface;
 import com.google.android.gms.maps.model.LatLng;
-import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import android.webkit.WebView;
-
-import com.draranix.activity.service.emergency.EmergencyActivity;
-import com.draranix.util.weblogin.JSInterface;
-import com.google.gson.Gson;
-
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +50,12 @@ import java.nio.file.Paths;
 public class MapHomeTest {
 
     private final Host host = new Host();
+
+    @Before
+    public void loggedOut() {
+        LoginDataObj.loginData = null;
+        LoginDataObj.isHighPrivilege = false;
+    }
 
     /** The launcher with the setting stored as SettingActivity stores it; the first-run guide skipped. */
     static IntegratedMapActivity mapHome(Host host) {
@@ -81,9 +86,14 @@ public class MapHomeTest {
         }
     }
 
-    private static JsonObject firstSensor() throws Exception {
+    /** The flood sensors of the server stand-in's data. */
+    private static JsonArray sensors() throws Exception {
         return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/flood/stations.json")),
-                StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
+                StandardCharsets.UTF_8)).getAsJsonArray();
+    }
+
+    private static JsonObject firstSensor() throws Exception {
+        return sensors().get(0).getAsJsonObject();
     }
 
     private static LatLng place(JsonObject sensor) {
@@ -103,14 +113,10 @@ public class MapHomeTest {
     @Test
     public void theLauncherOpensTheMapHomeWithTheStandInsFloodSensorsAsMarkers() throws Exception {
         mapHome(host);
-        int sensors = 0;
-        for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/flood/stations.json")), StandardCharsets.UTF_8)).getAsJsonArray()) {
-            JsonObject point = e.getAsJsonObject().getAsJsonObject("Point");
-            assertEquals(e.toString(), 1, markersAt(new LatLng(point.get("Latitude").getAsDouble(), point.get("Longitude").getAsDouble())));
-            sensors++;
+        assertTrue(sensors().size() > 1);
+        for (JsonElement sensor : sensors()) {
+            assertEquals(sensor.toString(), 1, markersAt(place(sensor.getAsJsonObject())));
         }
-        assertTrue(sensors > 1);
     }
 
     @Test
