@@ -496,8 +496,12 @@ public class GoogleMap {
         return infoView;
     }
 
-    /** A tap on a marker: the app's listener, else the default (centre on it, open its info window). */
+    /** A tap on a marker: a window open on another marker closes, then the app's listener, else the default
+     * (centre on it, open its info window). */
     public void clickMarker(Marker marker) {
+        if (marker != infoMarker) {
+            showInfo(infoMarker, false);
+        }
         if (markerClick != null && markerClick.onMarkerClick(marker)) {
             return;
         }
