@@ -644,7 +644,7 @@ public class SettingActivity extends BaseActivity implements SettingRainBellAdap
 
         } else {
             // Turning push off sends Switch "0" as a POST. On success it resets every push flag,
-            // the area list and the rain bells before syncing water alarms.
+            // the area list and the rain and sensor bells before syncing water alarms.
             HashMap<String, String> getParams = new HashMap<>();
             getParams.put("AuthCode", apiToken);
             getParams.put("Switch", "0");
@@ -662,6 +662,7 @@ public class SettingActivity extends BaseActivity implements SettingRainBellAdap
                             ProfileStorageUtil.getInstance().setSharedPreferencesData(USER_PUSH_NOTIFY_04_01, "");
 
                             ProfileStorageUtil.getInstance().setSharedPreferencesData(USER_RAIN_BELL_DATA, "");
+                            ProfileStorageUtil.getInstance().setSharedPreferencesData(USER_SENSOR_BELL_DATA, "");
                             updateWaterAlarm();
                         } else {
                             Toast.makeText(activity, "設定失敗，請稍後再試！", Toast.LENGTH_SHORT).show();
