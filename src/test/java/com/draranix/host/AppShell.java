@@ -92,6 +92,10 @@ public class AppShell {
                         case "tap":
                             host.tap(words[1]);
                             break;
+                        case "tab": // tab <TabLayout id> <n>: selects its n-th tab (from 1), as a tap on it does
+                            ((com.google.android.material.tabs.TabLayout) host.find(words[1])).getTabAt(Integer.parseInt(words[2]) - 1).select();
+                            host.waitFor(1);
+                            break;
                         case "type":
                             host.type(words[1], words.length > 2 ? words[2] : "");
                             break;
