@@ -25,7 +25,7 @@ public class AlertRulesTest {
 
     @Test
     public void theWaterLevelListsKeepTheChosenCountyAndTownWithTheirLevelsAndValues() {
-        Host host = Alerts.home();
+        Host host = Host.home();
         Alerts.open(host, "alert_img_02");
         host.tap("data_list_page");
         host.waitFor(3);
@@ -45,7 +45,7 @@ public class AlertRulesTest {
 
     @Test
     public void aCountyWithoutAWarningOnlySaysSo() throws Exception {
-        Host host = Alerts.home();
+        Host host = Host.home();
         Alerts.open(host, "service_05");
         Alerts.map(host, 0).clickMap(new LatLng(24.2, 121.0)); // 臺中市
         host.settle();
@@ -59,7 +59,7 @@ public class AlertRulesTest {
 
     @Test
     public void withTheWarningServerDownTheMapShowsOnlyOutlinesAndTheListButtonSaysNoWarning() throws Exception {
-        Host host = Alerts.home();
+        Host host = Host.home();
         Stub.call("_stub/down?host=fhy.wra.gov.tw");
         try {
             Alerts.open(host, "service_05");
@@ -75,7 +75,7 @@ public class AlertRulesTest {
 
     @Test
     public void theListButtonFollowsTheTabTheScreenOpensAt() {
-        Host host = Alerts.home();
+        Host host = Host.home();
         Alerts.open(host, "alert_img_03"); // the reservoir tab
         host.back();
         Alerts.open(host, "service_05"); // the flood tab

@@ -37,7 +37,7 @@ public class AlertScreenTest {
 
     @Test
     public void theFloodTabColoursTheWarnedTownsInsideTheNamedCounties() throws Exception {
-        Host host = Alerts.home();
+        Host host = Host.home();
         Alerts.open(host, "service_05");
         assertEquals(0, Alerts.page(host));
         // 福山 (level 1) warns 新店區 and 烏來區, 士林 (level 2) warns 士林區: red and yellow, each tagged with its county
@@ -49,7 +49,7 @@ public class AlertScreenTest {
 
     @Test
     public void eachWarningLightOfTheHomeScreenOpensItsOwnTab() throws Exception {
-        Host host = Alerts.home();
+        Host host = Host.home();
         Alerts.open(host, "alert_img_02");
         assertEquals(1, Alerts.page(host));
         // the home town has no water-level warning of its own
@@ -67,7 +67,7 @@ public class AlertScreenTest {
 
     @Test
     public void theReservoirTabMarksTheReleasingReservoirAndOpensItsSheet() throws Exception {
-        Host host = Alerts.home();
+        Host host = Host.home();
         Alerts.open(host, "alert_img_03");
         assertEquals(2, Alerts.page(host));
         Marker feitsui = host.marker("翡翠水庫");
@@ -86,7 +86,7 @@ public class AlertScreenTest {
 
     @Test
     public void theListButtonDrillsDownFromCountiesToAStationsChart() {
-        Host host = Alerts.home();
+        Host host = Host.home();
         Alerts.open(host, "service_05");
         host.tap("data_list_page");
         host.waitFor(3);
@@ -110,7 +110,7 @@ public class AlertScreenTest {
 
     @Test
     public void theShareButtonSharesAPictureOfThePage() {
-        Host host = Alerts.home();
+        Host host = Host.home();
         Alerts.open(host, "service_05");
         host.tap("image_share_w");
         Intent chooser = host.outsideApp.get(host.outsideApp.size() - 1);
@@ -123,7 +123,7 @@ public class AlertScreenTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMapHomesMenuAndAlertIconsOpenTheAlertScreen() {
-        Host host = Alerts.home();
+        Host host = Host.home();
         host.tap("icon_to_map");
         if (!(host.top() instanceof IntegratedMapActivity)) {
             host.back(); // the first-run guide

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draranix.R;
-import com.draranix.activity.MainActivity;
 import com.draranix.host.Host;
 import com.draranix.util.JsonUtil;
 import com.draranix.util.ToolUtil;
@@ -30,21 +29,6 @@ final class Alerts {
     private Alerts() {
     }
 
-    /** Starts the app and goes to the home screen. */
-    static Host home() {
-        Host host = new Host();
-        host.launch();
-        for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
-            if (host.dialog() != null) {
-                host.back(); // a device without Google Play services: the user closes its notice
-            }
-            host.waitFor(0.5);
-        }
-        if (!(host.top() instanceof MainActivity)) {
-            throw new AssertionError("home screen not shown: " + host.top());
-        }
-        return host;
-    }
 
     /** Taps a view that opens the alert screen; its page loads and the user closes the page's definition dialog. */
     static void open(Host host, String id) {

@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.draranix.activity.MainActivity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -85,6 +86,22 @@ public class Host {
             }
         } catch (PackageManager.NameNotFoundException ignored) {
         }
+    }
+
+    /** Starts the app and goes to the home screen. */
+    public static Host home() {
+        Host host = new Host();
+        host.launch();
+        for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
+            if (host.dialog() != null) {
+                host.back(); // a dialog over the start (the warning service's notice): the user closes it
+            }
+            host.waitFor(0.5);
+        }
+        if (!(host.top() instanceof MainActivity)) {
+            throw new AssertionError("home screen not shown: " + host.top());
+        }
+        return host;
     }
 
     /** Starts the manifest's launcher, as the home screen does. */

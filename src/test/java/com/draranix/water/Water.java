@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draranix.R;
-import com.draranix.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.draranix.host.Host;
 
@@ -22,25 +21,10 @@ final class Water {
     private Water() {
     }
 
-    /** Starts the app and goes to the home screen. */
-    static Host home() {
-        Host host = new Host();
-        host.launch();
-        for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
-            if (host.dialog() != null) {
-                host.back(); // a device without Google Play services: the user closes its notice
-            }
-            host.waitFor(0.5);
-        }
-        if (!(host.top() instanceof MainActivity)) {
-            throw new AssertionError("home screen not shown: " + host.top());
-        }
-        return host;
-    }
 
     /** From the home screen, taps the water service; the rain page loads. */
     static Host open() {
-        Host host = home();
+        Host host = Host.home();
         host.tap("service_01");
         host.waitFor(3);
         return host;

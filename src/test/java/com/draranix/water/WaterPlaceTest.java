@@ -28,7 +28,7 @@ public class WaterPlaceTest {
 
     @Test
     public void theHomeAreaPicksTheRainCountyAndThroughThePlaceLookupTheRiverBasin() {
-        Host host = Water.home();
+        Host host = Host.home();
         host.tap("location_02_txt");
         pick(host, (WheelView) host.find("wheel_view_wv_01"), 3); // GPS, 基隆市, 臺北市, 新北市
         pick(host, (WheelView) host.find("wheel_view_wv_02"), 5); // 板橋區, 三重區, 中和區, 永和區, 新莊區, 新店區
@@ -45,7 +45,7 @@ public class WaterPlaceTest {
 
     @Test
     public void theLookupOfTheDevicesPlaceEndsWithOrWithoutPlayServices() {
-        Host host = Water.home();
+        Host host = Host.home();
         host.location(24.968, 121.542); // 新北市新店區; the host's geocoder finds no address
         host.tap("service_01");
         host.waitFor(3);

@@ -47,7 +47,7 @@ public class WaterServerDownTest {
 
     @Test
     public void stationsTheMapStoresAfterARefusedLoadKeepTheirCounties() {
-        Host host = Water.home();
+        Host host = Host.home();
         Stub.call("_stub/down?host=fhy.wra.gov.tw");
         host.tap("service_01");
         host.waitFor(3);
