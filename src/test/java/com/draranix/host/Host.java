@@ -209,10 +209,12 @@ public class Host {
         waitFor(0.3);
     }
 
-    /** Runs the main looper with the clock for the given seconds, giving background work real time. */
+    /**
+     * Advances the app's clock (the main looper) by the given seconds in 20 ms steps, however slow the machine,
+     * and gives background work (network) at least as much real time: 20 ms of sleep a step.
+     */
     public void waitFor(double seconds) {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        do {
+        for (long steps = Math.max(1, Math.round(seconds * 50)); steps > 0; steps--) {
             pump();
             try {
                 Thread.sleep(20);
@@ -220,7 +222,7 @@ public class Host {
                 Thread.currentThread().interrupt();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        } while (System.currentTimeMillis() < end);
+        }
         pump();
     }
 
