@@ -537,6 +537,8 @@ public class MainActivity extends BaseGetLocationNewActivity {
                 LogUtil.i("myTag", "error status = " + status);
                 LogUtil.i("myTag", "error requestResult = " + finalRequestResult);
                 warnList = null;
+                weatherList = null;
+                text_data_update_time.setText("");
                 showWarn();
                 showWeather();
                 finishLoading();
@@ -816,9 +818,9 @@ public class MainActivity extends BaseGetLocationNewActivity {
         startActivity(intent);
     }
 
-    //最新消息：本專案新聞 (APP_NEWS_DATA) 與 RSS，存入 RssNews 作為離線資料
+    //最新消息：本專案新聞 (APP_NEWS_DATA) 與 RSS，存入 RssNews 作為離線資料；每次更新各自一份清單
     private void getNewsData() {
-        newsList = new ArrayList<>();
+        final List<RssNews> list = new ArrayList<>();
         HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("API-KEY", "YOUR_API_KEY");
         ApiRequest.connectionApiForJson(mActivity, ApiList.APP_NEWS_DATA, new HashMap<String, Object>(), headerMap, new ApiRequest.Callback() {
@@ -826,37 +828,37 @@ public class MainActivity extends BaseGetLocationNewActivity {
             public void onRequestResult(int status, String finalRequestResult) {
                 try {
                     for (HashMap<String, String> map : JsonUtil.getList(JsonUtil.getMap(finalRequestResult).get("result"))) {
-                        newsList.add(new RssNews(newsList.size() + 1, map.get("title"), map.get("content"), map.get("imgUrl"), map.get("updateTime"), map.get("link")));
+                        list.add(new RssNews(list.size() + 1, map.get("title"), map.get("content"), map.get("imgUrl"), map.get("updateTime"), map.get("link")));
                     }
                 } catch (Exception ignored) {
                 }
-                getRssData();
+                getRssData(list);
             }
 
             @Override
             public void onConnectionError(int status, String finalRequestResult) {
                 LogUtil.i("myTag", "error status = " + status);
-                getRssData();
+                getRssData(list);
             }
         }, null);
     }
 
-    private void getRssData() {
+    private void getRssData(final List<RssNews> list) {
         ApiRequest.connectionApi(mActivity, ApiList.getRssData, null, new ApiRequest.Callback() {
             @Override
             public void onRequestResult(int status, String finalRequestResult) {
                 try {
-                    parseRss(finalRequestResult);
+                    parseRss(finalRequestResult, list);
                 } catch (Exception e) {
                     LogUtil.e("myTag", "exception:", e);
                 }
-                showNews();
+                showNews(list);
             }
 
             @Override
             public void onConnectionError(int status, String finalRequestResult) {
                 LogUtil.i("myTag", "error status = " + status);
-                showNews();
+                showNews(list);
             }
         }, ApiRequest.HttpConnectType.HTTP_GET, null);
     }
@@ -864,7 +866,7 @@ public class MainActivity extends BaseGetLocationNewActivity {
     /**
      * RSS 2.0：channel/link 與 item 的 title、link、description、pubDate、enclosure url
      */
-    private void parseRss(String xml) throws Exception {
+    private void parseRss(String xml, List<RssNews> list) throws Exception {
         XmlPullParser parser = Xml.newPullParser();
         parser.setInput(new StringReader(xml));
         HashMap<String, String> item = null;
@@ -887,14 +889,15 @@ public class MainActivity extends BaseGetLocationNewActivity {
             } else if (type == XmlPullParser.END_TAG) {
                 tag = null;
                 if (parser.getName().equals("item") && item != null) {
-                    newsList.add(new RssNews(newsList.size() + 1, item.get("title"), item.get("description"), item.get("img"), item.get("pubDate"), item.get("link")));
+                    list.add(new RssNews(list.size() + 1, item.get("title"), item.get("description"), item.get("img"), item.get("pubDate"), item.get("link")));
                     item = null;
                 }
             }
         }
     }
 
-    private void showNews() {
+    private void showNews(List<RssNews> list) {
+        newsList = list;
         try {
             if (newsList.size() != 0) {
                 ServiceFactory.getDbService().getRssNewsDao().deleteAll();

@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.draranix.R;
 import com.draranix.activity.MainActivity;
 import com.draranix.activity.service.integrated.IntegratedMapActivity;
+import com.draranix.base.custom.CustomServiceAlertDialog;
 import com.draranix.base.db.ServiceFactory;
 import com.draranix.domain.WaterBuildDataObj;
 import com.draranix.dto.CityCode;
@@ -423,6 +424,10 @@ public class StartActivity extends AppCompatActivity implements ActivityCompat.O
                 intent.setClass(StartActivity.this, MainActivity.class);
             }
             startActivity(intent);
+            // 背景服務的警戒通知已開啟時，移到首頁之上，讓使用者看得到
+            if (CustomServiceAlertDialog.inRunning) {
+                startActivity(new Intent(this, CustomServiceAlertDialog.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+            }
         }
         finish();
     }

@@ -38,6 +38,7 @@ public class PushTest {
             host.back(); // a device without Google Play services: the user closes its notice
         }
         host.waitFor(2);
+        host.closeNotice();
     }
 
     private static JsonObject devices() {

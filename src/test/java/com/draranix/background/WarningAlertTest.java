@@ -33,15 +33,17 @@ public class WarningAlertTest {
 
     @Before
     public void setUp() {
-        // a new app process: no dialog open, no device place heard yet
-        CustomServiceAlertDialog.inRunning = false;
+        // a new app process: no device place heard yet
         ReflectionHelpers.setStaticField(WarningAlertService.class, "mLastLocation", null);
         ReflectionHelpers.setStaticField(WarningAlertService.class, "mLocationManager", null);
-        // 板橋區, the town checked without a device place, has only a flooding point: none while no event is open
-        Stub.call("_stub/floodEvent?active=0");
         host = new Host();
-        PushTest.launch(host);
-        host.waitFor(3); // the first round, at the start, finds the area calm
+    }
+
+    /** The launcher; the first round, at the start, checks 板橋區 (no device place), whose flooding point counts while the event is open. */
+    private void launch(boolean floodEventOpen) {
+        Stub.call("_stub/floodEvent?active=" + (floodEventOpen ? 1 : 0));
+        host.launch();
+        host.waitFor(5);
     }
 
     @After
@@ -84,7 +86,19 @@ public class WarningAlertTest {
     }
 
     @Test
+    public void theStartsNoticeShowsOverHomeAndTheLaterRoundsShowTheirs() {
+        launch(true);
+        assertEquals(CustomServiceAlertDialog.class, host.top().getClass());
+        assertEquals("目前您所在區域 (板橋區)\n． 仍有積淹水未退災點\n詳細資訊請參考警戒功能或災情地圖功能． [災情地圖]", alert());
+        host.tap("button_cancel");
+        assertEquals(MainActivity.class, host.top().getClass());
+        nextRound();
+        assertEquals(CustomServiceAlertDialog.class, host.top().getClass());
+    }
+
+    @Test
     public void everyHalfHourTheChosenAreasWarningsAreShownInTheAlertDialog() {
+        launch(false);
         chooseArea(2, 10); // 臺北市 士林區
         nextRound();
         assertEquals(CustomServiceAlertDialog.class, host.top().getClass());
@@ -97,6 +111,7 @@ public class WarningAlertTest {
 
     @Test
     public void withoutAChosenAreaTheDevicesPlaceOrTheDefaultTownIsCheckedAndACalmAreaGetsNothing() {
+        launch(false);
         assertEquals(MainActivity.class, host.top().getClass());
         Stub.call("_stub/floodEvent?active=1");
         nextRound(); // no device place yet: 板橋區

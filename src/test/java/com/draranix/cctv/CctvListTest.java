@@ -28,6 +28,7 @@ public class CctvListTest {
         Host host = new Host();
         host.launch();
         host.waitFor(3);
+        host.closeNotice();
         host.location(25.0917, 121.5246); // 臺北市士林區
         host.tap("location_02_txt");
         host.tap("button_right"); // keeps GPS

@@ -27,6 +27,7 @@ final class Drawer {
         Host host = new Host();
         host.launch();
         host.waitFor(3);
+        host.closeNotice();
         assertEquals(MainActivity.class, host.top().getClass());
         return host;
     }

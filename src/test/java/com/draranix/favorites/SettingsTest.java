@@ -149,6 +149,7 @@ public class SettingsTest {
         host.waitFor(3);
         assertEquals(MainTPInfoActivity.class, host.top().getClass()); // the map home's guide, on its first opening
         host.back();
+        host.closeNotice();
         assertEquals(IntegratedMapActivity.class, host.top().getClass());
     }
 

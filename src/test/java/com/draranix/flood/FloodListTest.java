@@ -46,6 +46,7 @@ public class FloodListTest {
             host.back(); // no Google Play services: the user closes the notice
         }
         host.waitFor(3);
+        host.closeNotice();
         if (!host.top().getClass().getSimpleName().equals("MainActivity")) {
             host.back(); // the first-run guide
         }

@@ -69,6 +69,7 @@ public class HomeTest {
             host.back();
         }
         host.waitFor(3);
+        host.closeNotice();
         assertEquals(MainActivity.class, host.top().getClass());
         return (MainActivity) host.top();
     }
@@ -151,6 +152,21 @@ public class HomeTest {
         assertEquals(R.drawable.alert_btn_02v, image("alert_img_02"));
         assertEquals(List.of("06/01 08:00 大雨特報：臺北市有局部大雨發生的機率。 | 2024-06-01 08:00 | 1:2024-06-01 08:00"), rows(host, "recycler_view_alert_msg"));
         assertEquals("目前無積淹水災情", text(host, "water_data"));
+        assertEquals("降雨機率\n40%", text(host, "por"));
+        // the home data's host refuses: the next town shows none of 大安區's values
+        Stub.call("_stub/down?host=fhy.wra.gov.tw");
+        try {
+            host.tap("location_02_txt");
+            pick((WheelView) host.find("wheel_view_wv_01"), 8); // 臺中市
+            pick((WheelView) host.find("wheel_view_wv_02"), 5); // 西屯區
+            host.tap("button_right");
+            host.waitFor(2);
+        } finally {
+            Stub.call("_stub/up?host=fhy.wra.gov.tw");
+        }
+        assertEquals("臺中市 西屯區", text(host, "location_02_txt"));
+        assertEquals("降雨機率\n--%", text(host, "por"));
+        assertEquals("", text(host, "text_data_update_time"));
     }
 
     /** Scrolls a wheel to a row and lets it go, as a finger does. */
@@ -225,6 +241,7 @@ public class HomeTest {
 
     @Test
     public void newsJoinsTheAppsNewsAndTheRssFeedAndKeepsThemForOffline() {
+        host.location(25.0265, 121.5435); // a place known at the start: the first fix refreshes home again
         home(host);
         assertEquals(List.of("行動水情新版上線 | 2024-06-01 10:00", "水利署啟動防汛應變 | Sat, 01 Jun 2024 09:00:00 +0800",
                 "移動式抽水機預佈完成 | Fri, 31 May 2024 15:00:00 +0800"), rows(host, "recycler_view_rss"));

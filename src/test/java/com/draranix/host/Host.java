@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draranix.activity.MainActivity;
+import com.draranix.base.custom.CustomServiceAlertDialog;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -75,6 +76,7 @@ public class Host {
     private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     public Host() {
+        CustomServiceAlertDialog.inRunning = false; // a new app process: the static of an earlier test's app is gone
         Stub.url();
         DeviceCamera.install();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -94,14 +96,22 @@ public class Host {
         host.launch();
         for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
             if (host.dialog() != null) {
-                host.back(); // a dialog over the start (the warning service's notice): the user closes it
+                host.back(); // Play services' dialog over the start: the user closes it
             }
+            host.closeNotice();
             host.waitFor(0.5);
         }
         if (!(host.top() instanceof MainActivity)) {
             throw new AssertionError("home screen not shown: " + host.top());
         }
         return host;
+    }
+
+    /** The user closes the warning service's notice if it shows on top. */
+    public void closeNotice() {
+        if (top() instanceof CustomServiceAlertDialog) {
+            back();
+        }
     }
 
     /** Starts the manifest's launcher, as the home screen does. */
@@ -114,18 +124,36 @@ public class Host {
         return start(new Intent().setComponent(new ComponentName(app, className)));
     }
 
-    @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
+        open(intent);
+        settle();
+        return top();
+    }
+
+    // Creates and resumes the activity (or, for REORDER_TO_FRONT, brings the running one up) over the top one;
+    // what it starts in turn waits for the next pump, as Android starts it after the current starts.
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> running = null;
+            for (ActivityController<? extends Activity> c : stack) {
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0 && c.get().getClass() == cls && !c.get().isFinishing()) {
+                    running = c;
+                }
+            }
             if (!stack.isEmpty() && !top().isFinishing()) {
                 stack.get(stack.size() - 1).pause().stop();
+            }
+            if (running != null) {
+                stack.remove(running);
+                stack.add(running);
+                running.newIntent(intent).restart().resume();
+                return;
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.add(controller);
             controller.setup();
-            settle();
-            return top();
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("no activity " + intent.getComponent(), e);
         }
@@ -175,14 +203,18 @@ public class Host {
                 System.out.println("host: no service " + name);
             }
         }
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        // Robolectric hands out the most recent start first: Android starts them in the order asked
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        for (Intent next : started) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("host: outside app " + next);
                 outsideApp.add(next);
                 continue;
             }
-            start(next);
+            open(next);
         }
     }
 

@@ -68,6 +68,7 @@ public class MapHomeTest {
             host.waitFor(0.5);
         }
         host.tap("bt_skip");
+        host.closeNotice();
         assertTrue(host.top() instanceof IntegratedMapActivity);
         for (int i = 0; i < 70 && host.dialog() != null; i++) {
             host.waitFor(0.5); // loading: at most 30 s

@@ -56,6 +56,7 @@ public class DevicePlaceTest {
         assertTrue(host.dialog() != null);
         host.back();
         host.waitFor(3);
+        host.closeNotice();
         assertTrue(host.top() instanceof MainActivity);
     }
 
@@ -78,6 +79,7 @@ public class DevicePlaceTest {
             if (host.dialog() != null) {
                 host.back();
             }
+            host.closeNotice();
             host.waitFor(0.5);
         }
     }

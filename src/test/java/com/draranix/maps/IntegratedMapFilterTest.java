@@ -35,6 +35,7 @@ public class IntegratedMapFilterTest {
         Host host = new Host();
         host.launch();
         for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
+            host.closeNotice();
             host.waitFor(0.5);
         }
         host.tap("icon_to_map");

@@ -39,6 +39,7 @@ public class WaterMapTest {
         Host host = new Host();
         host.launch();
         for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
+            host.closeNotice();
             host.waitFor(0.5);
         }
         host.tap("service_01");

@@ -574,9 +574,6 @@ public class WeatherNewActivity extends BaseFragmentActivity implements WeatherS
                                     })
                                     .show();
 
-                            findViewById(R.id.menu_bottom_login).setVisibility(View.GONE);
-                            findViewById(R.id.menu_bottom_logout).setVisibility(View.VISIBLE);
-
                             dialog.closeDialog();
 
                           } catch (Exception e) {
