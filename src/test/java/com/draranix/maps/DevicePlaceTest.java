@@ -41,7 +41,7 @@ public class DevicePlaceTest {
         }
         host.back();
 
-        host.location(22.622, 120.312); // 高雄市苓雅區
+        host.location(22.895, 120.542); // 高雄市美濃區, far from the county seat
         assertEquals("高雄市", rainCounty(host));
         for (String row : rows(host)) {
             assertTrue(row, row.startsWith("高雄市"));
