@@ -158,7 +158,8 @@ public class OldVersionTest {
 
     @Test
     public void homeListsNewsFavouritesAndPlaceThenAppLinks() {
-        pushService("com.draranix.GCMIntentService", new Intent().putExtra("registration_id", "reg-1"));
+        host.start("com.draranix.activity.Index"); // the first start registers for push; the server keeps the token
+        host.waitFor(1);
         putDeviceIn("新北市", "新店區", 24.968, 121.542);
         host.start("com.draranix.activity.HomeActivity");
         host.waitFor(1);

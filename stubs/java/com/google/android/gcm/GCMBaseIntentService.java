@@ -1,5 +1,5 @@
 // Stand-in for the old Google Cloud Messaging client jar (not served): the push host. It hands the
-// intents the host sends on to the subclass callbacks; no registration ever reaches a server.
+// intents the push service (GCMRegistrar here) and the host send on to the subclass callbacks.
 package com.google.android.gcm;
 
 import android.app.IntentService;
