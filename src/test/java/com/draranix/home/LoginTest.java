@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
 
+import com.draranix.R;
 import com.draranix.activity.MainActivity;
 import com.draranix.activity.service.emergency.EmergencyActivity;
 import com.draranix.activity.service.notification.domain.LoginDataObj;
@@ -73,7 +75,8 @@ public class LoginTest {
         host.tap("button_right");
         host.waitFor(1);
         assertEquals("登入成功", toast());
-        host.tap("button2"); // no biometric login
+        host.tap("button2"); // no biometric login: the dialog closes and the drawer shows the logout at once
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.iconLogout).getVisibility());
         assertEquals("王小明", LoginDataObj.loginData.get("name"));
         assertFalse(LoginDataObj.isHighPrivilege);
         host.tap("service_09");

@@ -73,6 +73,8 @@ public class Host {
     /** What the app asked of other apps (settings, browser, share, ...), in order. */
     public final List<Intent> outsideApp = new ArrayList<>();
     private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private Activity focused;
+    private boolean covered;
 
     public Host() {
         Stub.url();
@@ -184,6 +186,13 @@ public class Host {
             }
             start(next);
         }
+        // as Android does, a dialog opening over the top screen takes its window focus, and gives it back on closing
+        boolean dialogShown = dialog() != null;
+        if (top() != null && top() == focused && dialogShown != covered) {
+            stack.get(stack.size() - 1).windowFocusChanged(!dialogShown);
+        }
+        focused = top();
+        covered = dialogShown;
     }
 
     private void finish(int index) {
