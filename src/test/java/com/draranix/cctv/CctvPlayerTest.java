@@ -39,11 +39,10 @@ public class CctvPlayerTest {
         return player;
     }
 
-    /** What the image page is handed once it has loaded, as the browser would run it. */
+    /** What the image page is handed once it has loaded. */
     static String imagesHanded(Host host) {
         WebView web = (WebView) host.find("webView_01");
         assertEquals("file:///android_asset/index.html", web.getUrl());
-        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
         return shadowOf(web).getLastLoadedUrl().replace("\\\\/", "/");
     }
 

@@ -108,12 +108,6 @@ public class EmergencyTest {
         }
     }
 
-    /** Lets a WebView finish its page, as Android's does, and returns what the screen then ran in it. */
-    private static String pageScript(WebView web) {
-        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
-        return shadowOf(web).getLastLoadedUrl();
-    }
-
     @Test
     public void othersGetTheLoginDialogOrARefusal() {
         for (String service : new String[]{"service_09", "service_10", "service_11"}) {
@@ -183,13 +177,13 @@ public class EmergencyTest {
         assertEquals(Arrays.asList("全國大型抽水機", "全國中小型抽水機"), rows(host.find("recycler_view_01#2")));
         // each row previews its image from the stand-in
         WebView preview = (WebView) ((ViewGroup) host.find("web_layout#1")).getChildAt(0);
-        assertTrue(pageScript(preview).startsWith("javascript:test1('" + Stub.url() + "/web.wra.gov.tw/wrapump/upload/img/%E7%A7%BB"));
+        assertTrue(shadowOf(preview).getLastLoadedUrl().startsWith("javascript:test1('" + Stub.url() + "/web.wra.gov.tw/wrapump/upload/img/%E7%A7%BB"));
         host.tap("item_layout_01#2");
         PumpSchedulingWebActivity image = (PumpSchedulingWebActivity) host.top();
         assertEquals("全國大型抽水機", image.title_bar.getText().toString());
         assertEquals(View.GONE, image.control_view.getVisibility());
         assertEquals("file:///android_asset/index_image.html", image.webView.getUrl());
-        String script = pageScript(image.webView);
+        String script = shadowOf(image.webView).getLastLoadedUrl();
         String link = Stub.url() + "/web.wra.gov.tw/wrapump/upload/img/02_%E5%85%A8%E5%9C%8B%E5%A4%A7%E5%9E%8B%E7%A7%BB%E5%8B%95%E5%BC%8F%E6%8A%BD%E6%B0%B4%E6%A9%9F%E9%A0%90%E4%BD%88%E5%9C%96.jpg?v=";
         assertEquals("javascript:test1('" + link + "')", script);
         try (InputStream in = new URL(link).openStream()) {
@@ -228,7 +222,7 @@ public class EmergencyTest {
                 + "{\"Name\":\"中小型\",\"Link\":[\"" + Stub.url() + "/b1.jpg\",\"" + Stub.url() + "/b2.jpg\"]}]";
         host.start(new Intent(host.app, PumpSchedulingWebActivity.class).putExtra("ItemTitle", "抽水機").putExtra("Images", images));
         PumpSchedulingWebActivity screen = (PumpSchedulingWebActivity) host.top();
-        assertEquals("javascript:test1('" + Stub.url() + "/a.jpg')", pageScript(screen.webView));
+        assertEquals("javascript:test1('" + Stub.url() + "/a.jpg')", shadowOf(screen.webView).getLastLoadedUrl());
         host.tap("change_data");
         assertEquals(Arrays.asList("大型", "中小型"), rows(host.find("recycler_view")));
         ((RecyclerView) host.find("recycler_view")).getChildAt(1).performClick();
@@ -236,7 +230,7 @@ public class EmergencyTest {
         assertEquals(null, host.dialog());
         assertEquals(View.VISIBLE, screen.control_view.getVisibility());
         assertEquals("file:///android_asset/index.html", screen.webView.getUrl());
-        assertEquals("javascript:test1('[\"" + Stub.url() + "/b1.jpg\",\"" + Stub.url() + "/b2.jpg\"]')", pageScript(screen.webView));
+        assertEquals("javascript:test1('[\"" + Stub.url() + "/b1.jpg\",\"" + Stub.url() + "/b2.jpg\"]')", shadowOf(screen.webView).getLastLoadedUrl());
         host.tap("play");
         assertEquals("javascript:stopRadar()", shadowOf(screen.webView).getLastLoadedUrl());
         host.tap("play");

@@ -106,9 +106,8 @@ public class FloodListTest {
 
         // the chart page: the asset page, then its test2 call with the day's readings, oldest first
         WebView web = page.findViewById(R.id.web_view);
-        assertEquals("file:///android_asset/淹水感測歷線圖.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("file:///android_asset/淹水感測歷線圖.html", web.getUrl());
         assertEquals(View.GONE, page.findViewById(R.id.no_data_txt).getVisibility());
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         String call = shadowOf(web).getLastLoadedUrl();
         assertTrue(call, call.matches("javascript:test2\\(\\[\"感測值\",0\\.0,4\\.8,10\\.3,12\\.5],\\[(\"[-0-9 :]{16}\",?){4}],"
                 + "\\[\"ToBeConfirm\",false,false,false,false],true\\)"));

@@ -80,7 +80,6 @@ public class FloodMapTest {
         host.waitFor(2);
         assertEquals("松山區八德路", text(host, "title_bar"));
         WebView web = (WebView) host.find("web_view");
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         String call = shadowOf(web).getLastLoadedUrl();
         assertTrue(call, call.matches("javascript:test2\\(\\[\"感測值\",0\\.0,4\\.8,10\\.3,12\\.5],\\[(\"[-0-9 :]{16}\",?){4}],"
                 + "\\[\"ToBeConfirm\",false,false,false,false],true\\)"));

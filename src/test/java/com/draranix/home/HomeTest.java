@@ -193,7 +193,9 @@ public class HomeTest {
         assertEquals(AlertDetailActivity.class, host.top().getClass());
         assertEquals("1:2024-06-01 08:00", text(host, "data_title"));
         assertEquals("2024-06-01 08:00", text(host, "data_time"));
-        assertEquals("file:///android_asset/content.html", shadowOf((WebView) ((android.view.ViewGroup) host.find("txt_layout")).getChildAt(0)).getLastLoadedUrl());
+        WebView page = (WebView) ((android.view.ViewGroup) host.find("txt_layout")).getChildAt(0);
+        assertEquals("file:///android_asset/content.html", page.getUrl());
+        assertEquals("javascript:test1('06/01 08:00 大雨特報：新北市山區有局部大雨，請注意坍方及落石。')", shadowOf(page).getLastLoadedUrl());
         host.tap("data_list_page");
         assertEquals(AlertListActivity.class, host.top().getClass());
         assertEquals(4, count("recycler_view_list"));

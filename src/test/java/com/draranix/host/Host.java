@@ -73,6 +73,7 @@ public class Host {
     /** What the app asked of other apps (settings, browser, share, ...), in order. */
     public final List<Intent> outsideApp = new ArrayList<>();
     private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final Browser browser = new Browser(app);
     private Activity focused;
     private boolean covered;
 
@@ -151,6 +152,14 @@ public class Host {
         if (toast != null && !toast.toString().equals(lastToast)) {
             lastToast = toast.toString();
             System.out.println("toast: " + lastToast);
+        }
+        for (ActivityController<? extends Activity> controller : stack) {
+            browser.load(controller.get().getWindow().getDecorView());
+        }
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing()) {
+                browser.load(shown.getWindow().getDecorView());
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
@@ -373,7 +382,8 @@ public class Host {
             return;
         }
         if (view instanceof WebView) {
-            out.append(indent).append("web ").append(id).append(": ").append(((WebView) view).getUrl()).append('\n');
+            String text = browser.text((WebView) view);
+            out.append(indent).append("web ").append(id).append(": ").append(((WebView) view).getUrl()).append(text.isEmpty() ? "" : " | " + text).append('\n');
             return;
         }
         if (view instanceof TextView) {

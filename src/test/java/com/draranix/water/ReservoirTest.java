@@ -1,6 +1,7 @@
 package com.draranix.water;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -43,7 +44,7 @@ public class ReservoirTest {
         Water.tab(host, 2);
         host.tap("bt01");
         assertTrue(host.top() instanceof ReservoirMonitorActivity);
-        host.back(); // the loading notice (the host's web view never finishes a page)
+        assertNull("the loading notice closes with the page", host.dialog());
         LocalDate today = LocalDate.now();
         assertEquals(today.toString(), Water.text(host, "input_01"));
         String roc = String.format("%03d", today.getYear() - 1911);
@@ -61,12 +62,11 @@ public class ReservoirTest {
         Host host = Water.open();
         Water.tab(host, 2);
         host.tap("bt01");
-        host.back();
         host.tap("select_01");
         DatePickerDialog picker = (DatePickerDialog) host.dialog();
         picker.updateDate(2024, 4, 1);
         host.tap("button1");
-        host.back(); // the loading notice
+        assertNull(host.dialog());
         assertEquals("2024-05-01", Water.text(host, "input_01"));
         assertTrue(((WebView) host.find("web_view")).getUrl().endsWith("/113/05/%E6%97%A5%E6%97%A5%E7%9B%A3%E7%9C%8B%E8%A1%A81130501.pdf"));
     }

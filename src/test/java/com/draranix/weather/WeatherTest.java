@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -85,13 +83,6 @@ public class WeatherTest {
         return screen.substring(screen.indexOf("list recycler_view_01"));
     }
 
-    /** The WebView has finished loading its page: returns the script call the screen then makes. */
-    private static String pageFinished(WebView web) {
-        ShadowWebView shadow = shadowOf(web);
-        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
-        return shadow.getLastLoadedUrl();
-    }
-
     private static List<String> links(String script) {
         return JsonUtil.jsonStringToArray(script.substring("javascript:test1('".length(), script.length() - 2));
     }
@@ -112,8 +103,8 @@ public class WeatherTest {
         tapRow("衛星雲圖");
         WeatherWebActivity screen = (WeatherWebActivity) host.top();
         assertEquals("衛星雲圖", screen.title_bar.getText().toString());
-        assertEquals("file:///android_asset/index.html", shadowOf(screen.webView).getLastLoadedUrl());
-        List<String> frames = links(pageFinished(screen.webView));
+        assertEquals("file:///android_asset/index.html", screen.webView.getUrl());
+        List<String> frames = links(shadowOf(screen.webView).getLastLoadedUrl());
         assertEquals(4, frames.size());
         assertTrue(frames.get(0).endsWith("/satellite/vis/1.png"));
         assertEquals(View.VISIBLE, screen.control_view.getVisibility());
@@ -122,7 +113,7 @@ public class WeatherTest {
         assertTrue(host.screen().contains("row 1: 可見光 |\n    row 2: 紅外線 |"));
         host.tap("item_layout_01#2");
         assertNull(host.dialog());
-        assertTrue(links(pageFinished(screen.webView)).get(0).endsWith("/satellite/ir/1.png"));
+        assertTrue(links(shadowOf(screen.webView).getLastLoadedUrl()).get(0).endsWith("/satellite/ir/1.png"));
     }
 
     @Test
@@ -147,7 +138,7 @@ public class WeatherTest {
         tapRow("降雨雷達回波圖");
         WeatherWebActivity screen = (WeatherWebActivity) host.top();
         assertEquals("降雨雷達回波圖", screen.title_bar.getText().toString());
-        assertEquals(6, links(pageFinished(screen.webView)).size());
+        assertEquals(6, links(shadowOf(screen.webView).getLastLoadedUrl()).size());
     }
 
     @Test
@@ -188,8 +179,8 @@ public class WeatherTest {
         showTab("雨量");
         tapRow("日累積雨量圖");
         WeatherWebActivity screen = (WeatherWebActivity) host.top();
-        assertEquals("file:///android_asset/index_image.html", shadowOf(screen.webView).getLastLoadedUrl());
-        String script = pageFinished(screen.webView);
+        assertEquals("file:///android_asset/index_image.html", screen.webView.getUrl());
+        String script = shadowOf(screen.webView).getLastLoadedUrl();
         assertTrue(script, script.matches("javascript:test1\\('http://[^']*/rain/day/1\\.png'\\)"));
         assertEquals(View.GONE, screen.control_view.getVisibility());
         assertEquals(View.GONE, screen.change_data.getVisibility());
@@ -198,7 +189,7 @@ public class WeatherTest {
 
         tapRow("時雨量圖");
         screen = (WeatherWebActivity) host.top();
-        List<String> calls = new ArrayList<>(List.of(pageFinished(screen.webView)));
+        List<String> calls = new ArrayList<>(List.of(shadowOf(screen.webView).getLastLoadedUrl()));
         for (String button : new String[]{"prev_fram", "slow_down", "play", "play", "speed_up", "next_frame"}) {
             host.tap(button);
             calls.add(shadowOf(screen.webView).getLastLoadedUrl());
