@@ -64,14 +64,13 @@ public class EmergencyTest {
     }
 
     /** Taps a home service as a user who is not signed in, signs in on the agency page, and taps it again. */
-    private void openAsAgencyUser(String service) {
+    private void openAsAgencyUser(String service) throws Exception {
         host.tap(service);
         assertEquals("需登入", text("dialog_title"));
         host.tap("icon_privacy_check");
         host.tap("button_right"); // 水利署/河川局 is the first login type
-        // the agency's sign-in page answers the signed-in user
-        ((WebLoginActivity) host.top()).callBackLoginData("{\"sAMAccountName\":\"wra01\",\"displayName\":\"林大華\",\"department\":\"經濟部水利署第十河川局\"}");
-        host.settle();
+        assertTrue(host.top() instanceof WebLoginActivity);
+        host.signin("wra01", "Water#2024");
         host.tap("button2"); // no biometrics
         assertTrue(LoginDataObj.isHighPrivilege);
         host.tap(service);
@@ -134,7 +133,7 @@ public class EmergencyTest {
     }
 
     @Test
-    public void earlyWarningShowsTheWarningImagesAndOpensTheirWarnings() {
+    public void earlyWarningShowsTheWarningImagesAndOpensTheirWarnings() throws Exception {
         openAsAgencyUser("service_09");
         host.waitFor(1);
         EarlyWarningActivity screen = (EarlyWarningActivity) host.top();
@@ -150,7 +149,7 @@ public class EmergencyTest {
     }
 
     @Test
-    public void emergencyShowsTheAgencyDutyAndTheNationalResponseCentres() {
+    public void emergencyShowsTheAgencyDutyAndTheNationalResponseCentres() throws Exception {
         openAsAgencyUser("service_10");
         host.waitFor(1);
         assertTrue(host.top() instanceof EmergencyActivity);

@@ -3,10 +3,8 @@ package com.draranix.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.Spinner;
 
 import com.draranix.R;
@@ -14,9 +12,7 @@ import com.draranix.activity.MainActivity;
 import com.draranix.activity.service.emergency.EmergencyActivity;
 import com.draranix.activity.service.notification.domain.LoginDataObj;
 import com.draranix.host.Host;
-import com.draranix.util.weblogin.JSInterface;
 import com.draranix.util.weblogin.WebLoginActivity;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,12 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /** The logins of the home screen: service09..11 need an agency (high-privilege) user. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,17 +80,10 @@ public class LoginTest {
         host.tap("icon_privacy_check");
         host.tap("button_right"); // 水利署/河川局: the agency sign-in page
         assertEquals(WebLoginActivity.class, host.top().getClass());
-        WebView page = host.top().findViewById(com.draranix.R.id.webView); // the login dialog stays open below
-        String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(call(url, null).contains("<form method=\"post\">"));
-
-        // the page's form, as the browser sends it
-        String refused = call(url, "account=wra01&password=" + URLEncoder.encode("water#2024", "UTF-8"));
-        assertTrue(refused.contains("帳號或密碼錯誤"));
-        assertFalse(refused.contains("callBackLoginData"));
-        String signedIn = call(url, "account=wra01&password=" + URLEncoder.encode("Water#2024", "UTF-8"));
-        String argument = signedIn.substring(signedIn.indexOf("callBackLoginData(") + 18, signedIn.indexOf(");</script>"));
-        ((JSInterface) shadowOf(page).getJavascriptInterface("JSInterface")).callBackLoginData(new Gson().fromJson(argument, String.class));
+        host.signin("wra01", "water#2024");
+        assertEquals(WebLoginActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("帳號或密碼錯誤"));
+        host.signin("wra01", "Water#2024");
         host.waitFor(1);
         assertEquals(MainActivity.class, host.top().getClass());
         host.tap("button2"); // no biometric login
@@ -114,20 +97,5 @@ public class LoginTest {
         host.tap("iconLogout");
         assertEquals(null, LoginDataObj.loginData);
         openLoginFrom("service_10");
-    }
-
-    /** GET (form null) or POST a form to the page, as the web view does. */
-    private static String call(String url, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        if (form != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -23,7 +23,8 @@ import java.nio.charset.StandardCharsets;
  * wait SECONDS, start CLASS. On the screen's map(s): markers (lists the markers, polygons, circles
  * and the open info window), marker N|TITLE (taps a marker), infowindow N|TITLE (taps its open
  * info window), infotap ID (taps a view in the open info window), maptap LAT LNG, camera LAT LNG
- * ZOOM (pan and zoom); location LAT LNG puts the device there.
+ * ZOOM (pan and zoom); location LAT LNG puts the device there. signin ACCOUNT PASSWORD signs in on the
+ * web page shown.
  */
 public class AppShell {
 
@@ -92,6 +93,9 @@ public class AppShell {
                         case "tap":
                             host.tap(words[1]);
                             break;
+                        case "signin":
+                            host.signin(words[1], words.length > 2 ? words[2] : "");
+                            break;
                         case "tab": // tab <TabLayout id> <n>: selects its n-th tab (from 1), as a tap on it does
                             ((com.google.android.material.tabs.TabLayout) host.find(words[1])).getTabAt(Integer.parseInt(words[2]) - 1).select();
                             host.waitFor(1);
@@ -141,7 +145,7 @@ public class AppShell {
                             System.out.println("unknown command: " + words[0]);
                             continue;
                     }
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | java.io.IOException e) {
                     System.out.println("error: " + e);
                 }
                 System.out.print(host.screen());

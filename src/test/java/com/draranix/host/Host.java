@@ -204,6 +204,30 @@ public class Host {
         covered = dialogShown;
     }
 
+    /**
+     * The user signs in on the page the screen's WebView shows, as its browser does: fills the page's form with
+     * the account and password and submits it; the answer's script calls the app's JavaScript interface.
+     */
+    public void signin(String account, String password) throws IOException {
+        List<View> webs = new ArrayList<>();
+        collectWebs(window(), webs);
+        if (webs.isEmpty()) {
+            throw new IllegalStateException("no web page shown");
+        }
+        browser.signIn((WebView) webs.get(0), account, password);
+        settle();
+    }
+
+    private static void collectWebs(View view, List<View> found) {
+        if (view instanceof WebView && view.isShown()) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWebs(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
     private void finish(int index) {
         ActivityController<? extends Activity> controller = stack.remove(index);
         Activity finished = controller.get();

@@ -3,10 +3,8 @@ package com.draranix.maphome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +21,8 @@ import com.draranix.activity.setting.SettingActivity;
 import com.draranix.host.Host;
 import com.draranix.host.Stub;
 import com.draranix.util.ProfileStorageUtil;
-import com.draranix.util.weblogin.JSInterface;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,9 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -206,13 +199,7 @@ public class MapHomeTest {
         host.tap("menu09"); // 值班開設: the login dialog first
         host.tap("icon_privacy_check");
         host.tap("button_right"); // 水利署/河川局: the agency sign-in page
-        WebView page = host.top().findViewById(R.id.webView);
-        HttpURLConnection form = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
-        form.setDoOutput(true);
-        form.getOutputStream().write(("account=wra01&password=" + URLEncoder.encode("Water#2024", "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        String signedIn = new String(form.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        String argument = signedIn.substring(signedIn.indexOf("callBackLoginData(") + 18, signedIn.indexOf(");</script>"));
-        ((JSInterface) shadowOf(page).getJavascriptInterface("JSInterface")).callBackLoginData(new Gson().fromJson(argument, String.class));
+        host.signin("wra01", "Water#2024");
         host.waitFor(1);
         assertTrue(host.top() instanceof IntegratedMapActivity);
         host.tap("android:id/button2"); // no biometric login

@@ -18,7 +18,6 @@ import com.draranix.activity.service.weather.WeatherWebActivity;
 import com.draranix.host.Host;
 import com.draranix.host.Stub;
 import com.draranix.util.JsonUtil;
-import com.draranix.util.ToolUtil;
 import com.draranix.util.weblogin.WebLoginActivity;
 
 import org.junit.After;
@@ -117,32 +116,7 @@ public class WeatherTest {
     }
 
     @Test
-    public void rainRadarRefusedWithoutLoginAndOpenedForAHighPrivilegeUser() {
-        openWeather();
-        tapRow("降雨雷達回波圖");
-        assertTrue(host.top() instanceof WeatherNewActivity);
-        assertEquals("需登入", ((TextView) host.find("dialog_title")).getText().toString());
-        host.tap("button_left");
-
-        // recorded as the map home's menu does after the agency sign-in (CustomMenuDialog.loginResult)
-        String signIn = "{\"sAMAccountName\":\"wra01\",\"displayName\":\"王小明\"}";
-        LoginDataObj.loginData = JsonUtil.getMap(signIn);
-        LoginDataObj.loginData.put("user_id", "wra01");
-        LoginDataObj.loginData.put("name", "王小明");
-        LoginDataObj.loginData.put("phone", "");
-        LoginDataObj.loginData.put("OrgNo", ToolUtil.getOrgNo(signIn));
-        LoginDataObj.loginData.put("org_no", LoginDataObj.loginData.get("OrgNo"));
-        LoginDataObj.loginData.put("mail", "wra01");
-        LoginDataObj.loginData.put("type", "水利署/河川局");
-        LoginDataObj.isHighPrivilege = true;
-        tapRow("降雨雷達回波圖");
-        WeatherWebActivity screen = (WeatherWebActivity) host.top();
-        assertEquals("降雨雷達回波圖", screen.title_bar.getText().toString());
-        assertEquals(6, links(shadowOf(screen.webView).getLastLoadedUrl()).size());
-    }
-
-    @Test
-    public void signInRulesForTheRadar() {
+    public void rainRadarOpensForAnAgencySignInOnly() throws Exception {
         openWeather();
         // only titles naming the rain radar are gated
         tapRow("雷達合成回波");
@@ -151,20 +125,24 @@ public class WeatherTest {
 
         // the privacy policy must be accepted before the agency sign-in page opens
         tapRow("降雨雷達回波圖");
+        assertEquals("需登入", ((TextView) host.find("dialog_title")).getText().toString());
         host.tap("button_right");
         assertTrue(host.top() instanceof WeatherNewActivity);
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("隱私權政策"));
         host.tap("icon_privacy_check");
         host.tap("button_right");
-        WebLoginActivity page = (WebLoginActivity) host.top();
-        // the agency's page answers the signed-in user
-        page.callBackLoginData("{\"sAMAccountName\":\"wra01\",\"displayName\":\"王小明\"}");
-        host.settle();
+        assertTrue(host.top() instanceof WebLoginActivity);
+        host.signin("wra01", "Water#2024");
         assertTrue(host.top() instanceof WeatherNewActivity);
         assertTrue(LoginDataObj.isHighPrivilege);
         assertEquals("wra01", LoginDataObj.loginData.get("user_id"));
         assertEquals("水利署/河川局", LoginDataObj.loginData.get("type"));
         host.tap("button2"); // no biometrics
+        tapRow("降雨雷達回波圖");
+        WeatherWebActivity screen = (WeatherWebActivity) host.top();
+        assertEquals("降雨雷達回波圖", screen.title_bar.getText().toString());
+        assertEquals(6, links(shadowOf(screen.webView).getLastLoadedUrl()).size());
+        host.back();
 
         // a signed-in user without high privilege is told so and stays on the list
         LoginDataObj.isHighPrivilege = false;
