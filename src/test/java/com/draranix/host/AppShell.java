@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
  * and the open info window), marker N|TITLE (taps a marker), infowindow N|TITLE (taps its open
  * info window), infotap ID (taps a view in the open info window), maptap LAT LNG, camera LAT LNG
  * ZOOM (pan and zoom); location LAT LNG puts the device there. signin ACCOUNT PASSWORD signs in on the
- * web page shown.
+ * web page shown; photo answers the app's last camera or gallery request with a picture.
  */
 public class AppShell {
 
@@ -95,6 +95,9 @@ public class AppShell {
                             break;
                         case "signin":
                             host.signin(words[1], words.length > 2 ? words[2] : "");
+                            break;
+                        case "photo":
+                            host.photo();
                             break;
                         case "tab": // tab <TabLayout id> <n>: selects its n-th tab (from 1), as a tap on it does
                             ((com.google.android.material.tabs.TabLayout) host.find(words[1])).getTabAt(Integer.parseInt(words[2]) - 1).select();

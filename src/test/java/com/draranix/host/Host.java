@@ -17,8 +17,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -73,6 +76,7 @@ public class Host {
     /** What the app asked of other apps (settings, browser, share, ...), in order. */
     public final List<Intent> outsideApp = new ArrayList<>();
     private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final Map<Intent, Activity> askedBy = new java.util.IdentityHashMap<>();
     private final Browser browser = new Browser(app);
     private Activity focused;
     private boolean covered;
@@ -191,6 +195,7 @@ public class Host {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("host: outside app " + next);
                 outsideApp.add(next);
+                askedBy.put(next, top());
                 continue;
             }
             start(next);
@@ -226,6 +231,39 @@ public class Host {
                 collectWebs(((ViewGroup) view).getChildAt(i), found);
             }
         }
+    }
+
+    /**
+     * The camera or gallery app answers the last such request the app made with a small picture, as those apps
+     * do: the camera writes the EXTRA_OUTPUT file or returns a "data" bitmap, the gallery a content uri of an
+     * image; the result goes to the screen (or fragment) that asked.
+     */
+    public void photo() throws IOException {
+        for (int i = outsideApp.size() - 1; i >= 0; i--) {
+            Intent request = outsideApp.get(i);
+            boolean camera = MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction());
+            if (!camera && !Intent.ACTION_PICK.equals(request.getAction())) {
+                continue;
+            }
+            outsideApp.remove(i);
+            Bitmap picture = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(70, 130, 180));
+            Intent result = new Intent();
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (!camera) {
+                result.setData(Gallery.add(picture));
+            } else if (output != null) {
+                try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+            } else {
+                result.putExtra("data", picture);
+            }
+            shadowOf(askedBy.remove(request)).receiveResult(request, Activity.RESULT_OK, result);
+            settle();
+            return;
+        }
+        throw new IllegalStateException("no camera or gallery request");
     }
 
     private void finish(int index) {

@@ -2,12 +2,8 @@ package com.draranix.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -160,22 +156,21 @@ public class NotifyJobsTest {
     }
 
     @Test
-    public void disasterReportIsSentWithItsTypeSizesPlaceAndPhoto() {
+    public void disasterReportIsSentWithItsTypeSizesPlaceAndPhotos() throws Exception {
         Host host = openMap();
         login(host, "icon_water_menu", "volunteer02@example.tw", "520315");
         host.tap("icon_water_menu");
         host.tap("button_service_2");
-        Activity report = host.top();
-        assertTrue(report instanceof NotifyDisasterSituationActivity);
+        assertTrue(host.top() instanceof NotifyDisasterSituationActivity);
         host.waitFor(2);
         host.tap("spinner_select_02");
         host.tap("item_layout_01#3"); // 50公分～100公分
         host.tap("img_01");
         host.tap("item_layout_01#1"); // 拍照
-        // the camera app answers with its picture
-        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888));
-        shadowOf(report).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, photo);
-        host.settle();
+        host.photo(); // the camera app answers
+        host.tap("img_01#2");
+        host.tap("item_layout_01#2"); // 從相簿選取
+        host.photo(); // the gallery answers
         host.type("input_06", "路口積水");
         host.tap("ok_button");
         host.waitFor(2);
@@ -185,7 +180,7 @@ public class NotifyJobsTest {
         assertEquals("1", kept.get("SubDisasterClass").getAsString());
         assertEquals("100", kept.get("Height").getAsString());
         assertEquals("路口積水", kept.get("Description").getAsString());
-        assertEquals("1", kept.get("Photos").getAsString());
+        assertEquals("2", kept.get("Photos").getAsString());
         assertTrue(kept.toString(), !kept.get("CityName").getAsString().isEmpty());
     }
 
