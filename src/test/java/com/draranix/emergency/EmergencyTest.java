@@ -64,14 +64,13 @@ public class EmergencyTest {
     }
 
     /** Taps a home service as a user who is not signed in, signs in on the agency page, and taps it again. */
-    private void openAsAgencyUser(String service) {
+    private void openAsAgencyUser(String service) throws Exception {
         host.tap(service);
         assertEquals("需登入", text("dialog_title"));
         host.tap("icon_privacy_check");
         host.tap("button_right"); // 水利署/河川局 is the first login type
-        // the agency's sign-in page answers the signed-in user
-        ((WebLoginActivity) host.top()).callBackLoginData("{\"sAMAccountName\":\"wra01\",\"displayName\":\"林大華\",\"department\":\"經濟部水利署第十河川局\"}");
-        host.settle();
+        assertTrue(host.top() instanceof WebLoginActivity);
+        host.signin("wra01", "Water#2024");
         host.tap("button2"); // no biometrics
         assertTrue(LoginDataObj.isHighPrivilege);
         host.tap(service);
@@ -108,12 +107,6 @@ public class EmergencyTest {
         }
     }
 
-    /** Lets a WebView finish its page, as Android's does, and returns what the screen then ran in it. */
-    private static String pageScript(WebView web) {
-        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
-        return shadowOf(web).getLastLoadedUrl();
-    }
-
     @Test
     public void othersGetTheLoginDialogOrARefusal() {
         for (String service : new String[]{"service_09", "service_10", "service_11"}) {
@@ -140,7 +133,7 @@ public class EmergencyTest {
     }
 
     @Test
-    public void earlyWarningShowsTheWarningImagesAndOpensTheirWarnings() {
+    public void earlyWarningShowsTheWarningImagesAndOpensTheirWarnings() throws Exception {
         openAsAgencyUser("service_09");
         host.waitFor(1);
         EarlyWarningActivity screen = (EarlyWarningActivity) host.top();
@@ -156,7 +149,7 @@ public class EmergencyTest {
     }
 
     @Test
-    public void emergencyShowsTheAgencyDutyAndTheNationalResponseCentres() {
+    public void emergencyShowsTheAgencyDutyAndTheNationalResponseCentres() throws Exception {
         openAsAgencyUser("service_10");
         host.waitFor(1);
         assertTrue(host.top() instanceof EmergencyActivity);
@@ -183,13 +176,13 @@ public class EmergencyTest {
         assertEquals(Arrays.asList("全國大型抽水機", "全國中小型抽水機"), rows(host.find("recycler_view_01#2")));
         // each row previews its image from the stand-in
         WebView preview = (WebView) ((ViewGroup) host.find("web_layout#1")).getChildAt(0);
-        assertTrue(pageScript(preview).startsWith("javascript:test1('" + Stub.url() + "/web.wra.gov.tw/wrapump/upload/img/%E7%A7%BB"));
+        assertTrue(shadowOf(preview).getLastLoadedUrl().startsWith("javascript:test1('" + Stub.url() + "/web.wra.gov.tw/wrapump/upload/img/%E7%A7%BB"));
         host.tap("item_layout_01#2");
         PumpSchedulingWebActivity image = (PumpSchedulingWebActivity) host.top();
         assertEquals("全國大型抽水機", image.title_bar.getText().toString());
         assertEquals(View.GONE, image.control_view.getVisibility());
         assertEquals("file:///android_asset/index_image.html", image.webView.getUrl());
-        String script = pageScript(image.webView);
+        String script = shadowOf(image.webView).getLastLoadedUrl();
         String link = Stub.url() + "/web.wra.gov.tw/wrapump/upload/img/02_%E5%85%A8%E5%9C%8B%E5%A4%A7%E5%9E%8B%E7%A7%BB%E5%8B%95%E5%BC%8F%E6%8A%BD%E6%B0%B4%E6%A9%9F%E9%A0%90%E4%BD%88%E5%9C%96.jpg?v=";
         assertEquals("javascript:test1('" + link + "')", script);
         try (InputStream in = new URL(link).openStream()) {
@@ -228,7 +221,7 @@ public class EmergencyTest {
                 + "{\"Name\":\"中小型\",\"Link\":[\"" + Stub.url() + "/b1.jpg\",\"" + Stub.url() + "/b2.jpg\"]}]";
         host.start(new Intent(host.app, PumpSchedulingWebActivity.class).putExtra("ItemTitle", "抽水機").putExtra("Images", images));
         PumpSchedulingWebActivity screen = (PumpSchedulingWebActivity) host.top();
-        assertEquals("javascript:test1('" + Stub.url() + "/a.jpg')", pageScript(screen.webView));
+        assertEquals("javascript:test1('" + Stub.url() + "/a.jpg')", shadowOf(screen.webView).getLastLoadedUrl());
         host.tap("change_data");
         assertEquals(Arrays.asList("大型", "中小型"), rows(host.find("recycler_view")));
         ((RecyclerView) host.find("recycler_view")).getChildAt(1).performClick();
@@ -236,7 +229,7 @@ public class EmergencyTest {
         assertEquals(null, host.dialog());
         assertEquals(View.VISIBLE, screen.control_view.getVisibility());
         assertEquals("file:///android_asset/index.html", screen.webView.getUrl());
-        assertEquals("javascript:test1('[\"" + Stub.url() + "/b1.jpg\",\"" + Stub.url() + "/b2.jpg\"]')", pageScript(screen.webView));
+        assertEquals("javascript:test1('[\"" + Stub.url() + "/b1.jpg\",\"" + Stub.url() + "/b2.jpg\"]')", shadowOf(screen.webView).getLastLoadedUrl());
         host.tap("play");
         assertEquals("javascript:stopRadar()", shadowOf(screen.webView).getLastLoadedUrl());
         host.tap("play");

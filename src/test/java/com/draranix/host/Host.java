@@ -17,8 +17,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -74,6 +77,10 @@ public class Host {
     /** What the app asked of other apps (settings, browser, share, ...), in order. */
     public final List<Intent> outsideApp = new ArrayList<>();
     private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final Map<Intent, Activity> askedBy = new java.util.IdentityHashMap<>();
+    private final Browser browser = new Browser(app);
+    private Activity focused;
+    private boolean covered;
 
     public Host() {
         CustomServiceAlertDialog.inRunning = false; // a new app process: the static of an earlier test's app is gone
@@ -178,6 +185,14 @@ public class Host {
             lastToast = toast.toString();
             System.out.println("toast: " + lastToast);
         }
+        for (ActivityController<? extends Activity> controller : stack) {
+            browser.load(controller.get().getWindow().getDecorView());
+        }
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing()) {
+                browser.load(shown.getWindow().getDecorView());
+            }
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -212,10 +227,75 @@ public class Host {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("host: outside app " + next);
                 outsideApp.add(next);
+                askedBy.put(next, top());
                 continue;
             }
             open(next);
         }
+        // as Android does, a dialog opening over the top screen takes its window focus, and gives it back on closing
+        boolean dialogShown = dialog() != null;
+        if (top() != null && top() == focused && dialogShown != covered) {
+            stack.get(stack.size() - 1).windowFocusChanged(!dialogShown);
+        }
+        focused = top();
+        covered = dialogShown;
+    }
+
+    /**
+     * The user signs in on the page the screen's WebView shows, as its browser does: fills the page's form with
+     * the account and password and submits it; the answer's script calls the app's JavaScript interface.
+     */
+    public void signin(String account, String password) throws IOException {
+        List<View> webs = new ArrayList<>();
+        collectWebs(window(), webs);
+        if (webs.isEmpty()) {
+            throw new IllegalStateException("no web page shown");
+        }
+        browser.signIn((WebView) webs.get(0), account, password);
+        settle();
+    }
+
+    private static void collectWebs(View view, List<View> found) {
+        if (view instanceof WebView && view.isShown()) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWebs(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /**
+     * The camera or gallery app answers the last such request the app made with a small picture, as those apps
+     * do: the camera writes the EXTRA_OUTPUT file or returns a "data" bitmap, the gallery a content uri of an
+     * image; the result goes to the screen (or fragment) that asked.
+     */
+    public void photo() throws IOException {
+        for (int i = outsideApp.size() - 1; i >= 0; i--) {
+            Intent request = outsideApp.get(i);
+            boolean camera = MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction());
+            if (!camera && !Intent.ACTION_PICK.equals(request.getAction())) {
+                continue;
+            }
+            outsideApp.remove(i);
+            Bitmap picture = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(70, 130, 180));
+            Intent result = new Intent();
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (!camera) {
+                result.setData(Gallery.add(picture));
+            } else if (output != null) {
+                try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+            } else {
+                result.putExtra("data", picture);
+            }
+            shadowOf(askedBy.remove(request)).receiveResult(request, Activity.RESULT_OK, result);
+            settle();
+            return;
+        }
+        throw new IllegalStateException("no camera or gallery request");
     }
 
     private void finish(int index) {
@@ -396,7 +476,8 @@ public class Host {
             return;
         }
         if (view instanceof WebView) {
-            out.append(indent).append("web ").append(id).append(": ").append(((WebView) view).getUrl()).append('\n');
+            String text = browser.text((WebView) view);
+            out.append(indent).append("web ").append(id).append(": ").append(((WebView) view).getUrl()).append(text.isEmpty() ? "" : " | " + text).append('\n');
             return;
         }
         if (view instanceof TextView) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +18,6 @@ import com.draranix.activity.service.weather.WeatherWebActivity;
 import com.draranix.host.Host;
 import com.draranix.host.Stub;
 import com.draranix.util.JsonUtil;
-import com.draranix.util.ToolUtil;
 import com.draranix.util.weblogin.WebLoginActivity;
 
 import org.junit.After;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -85,13 +82,6 @@ public class WeatherTest {
         return screen.substring(screen.indexOf("list recycler_view_01"));
     }
 
-    /** The WebView has finished loading its page: returns the script call the screen then makes. */
-    private static String pageFinished(WebView web) {
-        ShadowWebView shadow = shadowOf(web);
-        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
-        return shadow.getLastLoadedUrl();
-    }
-
     private static List<String> links(String script) {
         return JsonUtil.jsonStringToArray(script.substring("javascript:test1('".length(), script.length() - 2));
     }
@@ -112,8 +102,8 @@ public class WeatherTest {
         tapRow("衛星雲圖");
         WeatherWebActivity screen = (WeatherWebActivity) host.top();
         assertEquals("衛星雲圖", screen.title_bar.getText().toString());
-        assertEquals("file:///android_asset/index.html", shadowOf(screen.webView).getLastLoadedUrl());
-        List<String> frames = links(pageFinished(screen.webView));
+        assertEquals("file:///android_asset/index.html", screen.webView.getUrl());
+        List<String> frames = links(shadowOf(screen.webView).getLastLoadedUrl());
         assertEquals(4, frames.size());
         assertTrue(frames.get(0).endsWith("/satellite/vis/1.png"));
         assertEquals(View.VISIBLE, screen.control_view.getVisibility());
@@ -122,36 +112,11 @@ public class WeatherTest {
         assertTrue(host.screen().contains("row 1: 可見光 |\n    row 2: 紅外線 |"));
         host.tap("item_layout_01#2");
         assertNull(host.dialog());
-        assertTrue(links(pageFinished(screen.webView)).get(0).endsWith("/satellite/ir/1.png"));
+        assertTrue(links(shadowOf(screen.webView).getLastLoadedUrl()).get(0).endsWith("/satellite/ir/1.png"));
     }
 
     @Test
-    public void rainRadarRefusedWithoutLoginAndOpenedForAHighPrivilegeUser() {
-        openWeather();
-        tapRow("降雨雷達回波圖");
-        assertTrue(host.top() instanceof WeatherNewActivity);
-        assertEquals("需登入", ((TextView) host.find("dialog_title")).getText().toString());
-        host.tap("button_left");
-
-        // recorded as the map home's menu does after the agency sign-in (CustomMenuDialog.loginResult)
-        String signIn = "{\"sAMAccountName\":\"wra01\",\"displayName\":\"王小明\"}";
-        LoginDataObj.loginData = JsonUtil.getMap(signIn);
-        LoginDataObj.loginData.put("user_id", "wra01");
-        LoginDataObj.loginData.put("name", "王小明");
-        LoginDataObj.loginData.put("phone", "");
-        LoginDataObj.loginData.put("OrgNo", ToolUtil.getOrgNo(signIn));
-        LoginDataObj.loginData.put("org_no", LoginDataObj.loginData.get("OrgNo"));
-        LoginDataObj.loginData.put("mail", "wra01");
-        LoginDataObj.loginData.put("type", "水利署/河川局");
-        LoginDataObj.isHighPrivilege = true;
-        tapRow("降雨雷達回波圖");
-        WeatherWebActivity screen = (WeatherWebActivity) host.top();
-        assertEquals("降雨雷達回波圖", screen.title_bar.getText().toString());
-        assertEquals(6, links(pageFinished(screen.webView)).size());
-    }
-
-    @Test
-    public void signInRulesForTheRadar() {
+    public void rainRadarOpensForAnAgencySignInOnly() throws Exception {
         openWeather();
         // only titles naming the rain radar are gated
         tapRow("雷達合成回波");
@@ -160,20 +125,24 @@ public class WeatherTest {
 
         // the privacy policy must be accepted before the agency sign-in page opens
         tapRow("降雨雷達回波圖");
+        assertEquals("需登入", ((TextView) host.find("dialog_title")).getText().toString());
         host.tap("button_right");
         assertTrue(host.top() instanceof WeatherNewActivity);
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("隱私權政策"));
         host.tap("icon_privacy_check");
         host.tap("button_right");
-        WebLoginActivity page = (WebLoginActivity) host.top();
-        // the agency's page answers the signed-in user
-        page.callBackLoginData("{\"sAMAccountName\":\"wra01\",\"displayName\":\"王小明\"}");
-        host.settle();
+        assertTrue(host.top() instanceof WebLoginActivity);
+        host.signin("wra01", "Water#2024");
         assertTrue(host.top() instanceof WeatherNewActivity);
         assertTrue(LoginDataObj.isHighPrivilege);
         assertEquals("wra01", LoginDataObj.loginData.get("user_id"));
         assertEquals("水利署/河川局", LoginDataObj.loginData.get("type"));
         host.tap("button2"); // no biometrics
+        tapRow("降雨雷達回波圖");
+        WeatherWebActivity screen = (WeatherWebActivity) host.top();
+        assertEquals("降雨雷達回波圖", screen.title_bar.getText().toString());
+        assertEquals(6, links(shadowOf(screen.webView).getLastLoadedUrl()).size());
+        host.back();
 
         // a signed-in user without high privilege is told so and stays on the list
         LoginDataObj.isHighPrivilege = false;
@@ -188,8 +157,8 @@ public class WeatherTest {
         showTab("雨量");
         tapRow("日累積雨量圖");
         WeatherWebActivity screen = (WeatherWebActivity) host.top();
-        assertEquals("file:///android_asset/index_image.html", shadowOf(screen.webView).getLastLoadedUrl());
-        String script = pageFinished(screen.webView);
+        assertEquals("file:///android_asset/index_image.html", screen.webView.getUrl());
+        String script = shadowOf(screen.webView).getLastLoadedUrl();
         assertTrue(script, script.matches("javascript:test1\\('http://[^']*/rain/day/1\\.png'\\)"));
         assertEquals(View.GONE, screen.control_view.getVisibility());
         assertEquals(View.GONE, screen.change_data.getVisibility());
@@ -198,7 +167,7 @@ public class WeatherTest {
 
         tapRow("時雨量圖");
         screen = (WeatherWebActivity) host.top();
-        List<String> calls = new ArrayList<>(List.of(pageFinished(screen.webView)));
+        List<String> calls = new ArrayList<>(List.of(shadowOf(screen.webView).getLastLoadedUrl()));
         for (String button : new String[]{"prev_fram", "slow_down", "play", "play", "speed_up", "next_frame"}) {
             host.tap(button);
             calls.add(shadowOf(screen.webView).getLastLoadedUrl());
