@@ -2,6 +2,7 @@ package com.draranix.flood;
 
 import static com.draranix.flood.FloodListTest.openList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,7 @@ public class FloodMapTest {
         host.waitFor(2);
         assertTrue(host.top() instanceof DisasterNewActivity);
         assertEquals("本次事件目前淹水災情總計5筆 (2筆) (3筆)", text(host, "recede_total_size_txt") + " " + text(host, "recede_size_txt") + " " + text(host, "not_recede_size_txt"));
+        assertFalse(host.screen(), host.screen().contains("水庫放水定義")); // goneTitle hides the summary dialog's title
         host.tap("button_left");
         assertEquals("map: camera 23.830017,120.945027 zoom 7.2\n"
                 + "  marker 1: 臺北市松山區 | 淹水12.5公分 | 25.0492,121.5712\n"
