@@ -132,6 +132,8 @@ public class MapHomeTest {
         }
         host.waitFor(1);
         assertTrue(host.screen(), host.screen().contains(sensor.get("Address").getAsString()));
+        View sheet = host.find("bottom_sheet_area_all"); // the first tap's card is whole on screen
+        assertEquals(((View) sheet.getParent()).getHeight() - sheet.getHeight(), sheet.getTop());
         RecyclerView cards = (RecyclerView) host.find("cardRecyclerView");
         cards.getChildAt(0).findViewById(R.id.to_detail_05).performClick();
         host.settle();

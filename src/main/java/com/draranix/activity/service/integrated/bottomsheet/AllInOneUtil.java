@@ -190,11 +190,12 @@ public class AllInOneUtil {
     public void showBottomSheet(List<MapItem> dataList) {
         // The sheet is expanded only on the first call. Later calls just swap the list and return
         // to the first card.
+        // The items go first, so the sheet expands after their layout, to the cards' height.
+        mBottomCardViewAdapter.setItems(dataList);
         if (!isOpen) {
             isOpen = true;
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
-        mBottomCardViewAdapter.setItems(dataList);
         cardRecyclerView.scrollToPosition(0);
     }
 
