@@ -83,8 +83,8 @@ public class RiverStationsTest {
         Host host = Water.open();
         Water.tab(host, 1);
         host.tap("select_02#2");
-        // basin | rising | falling | steady (no reading counts as steady)
-        assertEquals(Arrays.asList("全流域 | 0 | 0 | 0", "淡水河 | 2 | 1 | 0", "高屏溪 | 0 | 0 | 2"), Water.rows(host, "recycler_view"));
+        // basin | rising | falling | steady (no reading counts as steady); the whole-basin row hides its counts
+        assertEquals(Arrays.asList("全流域", "淡水河 | 2 | 1 | 0", "高屏溪 | 0 | 0 | 2"), Water.rows(host, "recycler_view"));
         host.tap("item_layout_01#3");
         host.waitFor(1);
         assertEquals("高屏溪", Water.text(host, "input_02#2"));
