@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -142,10 +143,21 @@ public class WeatherTest {
         WeatherWebActivity screen = (WeatherWebActivity) host.top();
         assertEquals("降雨雷達回波圖", screen.title_bar.getText().toString());
         assertEquals(6, links(shadowOf(screen.webView).getLastLoadedUrl()).size());
-        host.back();
+    }
 
-        // a signed-in user without high privilege is told so and stays on the list
-        LoginDataObj.isHighPrivilege = false;
+    @Test
+    public void aVolunteerSignedInHereIsToldTheRadarIsForTheAgency() {
+        openWeather();
+        tapRow("降雨雷達回波圖");
+        ((Spinner) host.find("spinner_select")).setSelection(1); // 防汛護水志工
+        host.settle();
+        host.type("input_01", "A123456789");
+        host.type("input_02", "450101");
+        host.tap("icon_privacy_check");
+        host.tap("button_right");
+        assertEquals("登入成功", ShadowToast.getTextOfLatestToast().toString());
+        host.tap("button2"); // no biometrics: the login dialog has closed as well
+        assertNull(host.dialog());
         tapRow("降雨雷達回波圖");
         assertTrue(host.top() instanceof WeatherNewActivity);
         assertEquals("須為水利署/河川局人員才能使用！", ShadowToast.getTextOfLatestToast().toString());
