@@ -40,7 +40,7 @@ public class AlertRulesTest {
         assertEquals("警戒-水位-新北市-新店區", Alerts.text(host, "title_bar"));
         String row = Alerts.rows(host, "recycler_view_list").get(0);
         // the station's water level (metres, with decimals) beside its three warning lines and its top
-        assertTrue(row, row.matches("秀朗橋.* \\| 目前已達一級警戒！ \\| 新北市新店區 \\| .* \\| 12.41 公尺 \\| 12 公尺 \\| 10.5 公尺 \\| 9 公尺 \\| 14.5 公尺 \\| .*"));
+        assertTrue(row, row.matches("秀朗橋.* \\| 目前已達一級警戒！ \\| 新北市新店區 \\| .* \\| 水位高程： \\| 12.41 公尺 \\| 一級警戒水位： \\| 12 公尺 \\| 二級警戒水位： \\| 10.5 公尺 \\| 三級警戒水位： \\| 9 公尺 \\| 堤頂高度： \\| 14.5 公尺 \\| .*"));
     }
 
     @Test

@@ -81,7 +81,7 @@ public class AlertScreenTest {
         assertTrue(host.top() instanceof AlertWRItemDActivity);
         List<String> rows = Alerts.rows(host, "recycler_view_list");
         assertEquals(rows.toString(), 1, rows.size());
-        assertTrue(rows.get(0), rows.get(0).startsWith("翡翠水庫 | 預計放水 | ") && rows.get(0).contains(" | 新店區,士林區 | "));
+        assertTrue(rows.get(0), rows.get(0).startsWith("水庫放水警戒 | 翡翠水庫 | 預計放水 | ") && rows.get(0).contains(" | 新店區,士林區 | "));
     }
 
     @Test
@@ -99,7 +99,8 @@ public class AlertScreenTest {
         Alerts.tapRow(host, "新店區");
         assertTrue(host.top() instanceof AlertDListActivity);
         // the station's readings (10 min, 1, 3, 6 h) beside its level-2 and level-1 thresholds
-        assertEquals(Arrays.asList("福山 | 目前已達一級警戒！ | 新店區廣興里 | 9.5 | 52 | 30 | 40 | 126 | 70 | 100 | 180.5 | 100 | 130"),
+        assertEquals(Arrays.asList("圖表 | 福山 | 目前已達一級警戒！ | 影響範圍： | 新店區廣興里 | 10分鐘雨量： | 9.5 | 1小時雨量： | 52 | 1小時二級警戒值： | 30 | 1小時一級警戒值： | 40 | "
+                        + "3小時雨量： | 126 | 3小時二級警戒值： | 70 | 3小時一級警戒值： | 100 | 6小時雨量： | 180.5 | 6小時二級警戒值： | 100 | 6小時一級警戒值： | 130"),
                 Alerts.rows(host, "recycler_view_list"));
         host.tap("img_02");
         host.waitFor(3);

@@ -13,9 +13,14 @@ import com.draranix.activity.service.alert.AlertActivity;
 import com.draranix.activity.service.disaster.DisasterNewActivity;
 import com.draranix.base.custom.CustomServiceAlertDialog;
 import com.draranix.base.custom.WheelView;
+import com.draranix.base.db.ServiceFactory;
+import com.draranix.dto.CityCode;
+import com.draranix.dto.TownCode;
 import com.draranix.host.Host;
 import com.draranix.host.Stub;
 import com.draranix.service.WarningAlertService;
+import com.draranix.util.JsonUtil;
+import com.draranix.util.ToolUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 /** service/WarningAlertService, started by the launcher, with the water and flood stand-ins' warnings. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +43,27 @@ public class WarningAlertTest {
         ReflectionHelpers.setStaticField(WarningAlertService.class, "mLastLocation", null);
         ReflectionHelpers.setStaticField(WarningAlertService.class, "mLocationManager", null);
         host = new Host();
+        seedAreas();
+    }
+
+    /**
+     * The app has run before: its county and town tables hold what the start screen loads from the
+     * assets, so the service's first round, started before that load, finds its town.
+     */
+    private void seedAreas() {
+        for (HashMap<String, String> row : JsonUtil.getList(ToolUtil.loadJSONFile(host.app, "CityCodeNew.txt"))) {
+            CityCode city = new CityCode();
+            city.setId(row.get("city_id"));
+            city.setCity_name(row.get("city_name"));
+            ServiceFactory.getDbService().getCityCodeDao().insert(city);
+        }
+        for (HashMap<String, String> row : JsonUtil.getList(ToolUtil.loadJSONFile(host.app, "TownCodeNew.txt"))) {
+            TownCode town = new TownCode();
+            town.setId(row.get("town_id"));
+            town.setTown_name(row.get("town_name"));
+            town.setCity_id(row.get("city_id"));
+            ServiceFactory.getDbService().getTownCodeDao().insert(town);
+        }
     }
 
     /** The launcher; the first round, at the start, checks 板橋區 (no device place), whose flooding point counts while the event is open. */

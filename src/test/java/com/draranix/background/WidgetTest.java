@@ -35,7 +35,7 @@ public class WidgetTest {
         // 板橋區 (6500100): Warn [1,0,0,0]; event R00601 is active with the flooding of two counties
         assertTrue(shown, shown.contains("  alert_img_01: alert_btn_01v (tap)\n  alert_img_02: alert_btn_02_w (tap)\n"
                 + "  alert_img_03: alert_btn_05_w (tap)\n  alert_img_04: alert_btn_04_w (tap)\n"));
-        assertTrue(shown, shown.contains("  list list_view (2 rows)\n    row 1: 新北市 | 2 | 1 |\n    row 2: 臺中市 | 0 | 1 |\n"));
+        assertTrue(shown, shown.contains("  list list_view (2 rows)\n    row 1: 新北市 | 積淹水未退： | 2 | 已退水： | 1 |\n    row 2: 臺中市 | 積淹水未退： | 0 | 已退水： | 1 |\n"));
         widget.tap("alert_img_02");
         assertEquals("SwitchAction_2", host.top().getIntent().getAction());
         widget.tap("widgetItemContainer#2");

@@ -154,12 +154,12 @@ public class EmergencyTest {
         host.waitFor(1);
         assertTrue(host.top() instanceof EmergencyActivity);
         // opened before revoked, then by level
-        assertEquals(Arrays.asList("第十河川局 | 已成立 | 2024-06-01 09:30:00", "經濟部水利署 | 已成立 | 2024-06-01 08:00:00",
-                "北區水資源分署 | 已成立 | 2024-06-01 10:00:00", "第一河川局 | 已撤銷 | 2024-05-31 20:00:00"), rows(host.find("recycler_view#1")));
+        assertEquals(Arrays.asList("第十河川局 | 已成立 | 開設時間： | 2024-06-01 09:30:00", "經濟部水利署 | 已成立 | 開設時間： | 2024-06-01 08:00:00",
+                "北區水資源分署 | 已成立 | 開設時間： | 2024-06-01 10:00:00", "第一河川局 | 已撤銷 | 開設時間： | 2024-05-31 20:00:00"), rows(host.find("recycler_view#1")));
         // the flood case (not the drill, not the earthquake): opened, revoked, not yet opened
         RecyclerView centres = (RecyclerView) host.find("recycler_view#2");
-        assertEquals(Arrays.asList("臺北市災害應變中心 | 已成立 | 2024-06-01 09:00:00", "中央災害應變中心 | 已成立 | 2024-06-01 08:00:00",
-                "臺中市災害應變中心 | 已撤銷 | 2024-06-01 07:00:00", "新北市災害應變中心 | 未成立"), rows(centres));
+        assertEquals(Arrays.asList("臺北市災害應變中心 | 已成立 | 開設時間： | 2024-06-01 09:00:00", "中央災害應變中心 | 已成立 | 開設時間： | 2024-06-01 08:00:00",
+                "臺中市災害應變中心 | 已撤銷 | 開設時間： | 2024-06-01 07:00:00", "新北市災害應變中心 | 未成立 | 開設時間："), rows(centres));
         assertEquals(0.3f, centres.getChildAt(3).getAlpha(), 0f);
         assertEquals(1f, centres.getChildAt(0).getAlpha(), 0f);
     }

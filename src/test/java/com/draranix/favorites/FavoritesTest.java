@@ -87,11 +87,11 @@ public class FavoritesTest {
 
         Drawer.open(host, "menu11");
         assertEquals(FavoriteListActivity.class, host.top().getClass());
-        assertEquals(Collections.singletonList("臺北市士林區 | 士林 | 6 mm"), page(host, 0));
+        assertEquals(Collections.singletonList("臺北市士林區 | 士林 | 累積雨量： | 6 mm"), page(host, 0));
         tab(host, 1);
-        assertEquals(Collections.singletonList("淡水河 | 社子橋 | 4.32"), page(host, 1));
+        assertEquals(Collections.singletonList("淡水河 | 社子橋 | 水位高程： | 4.32"), page(host, 1));
         tab(host, 2);
-        assertEquals(Collections.singletonList("三重區重新路 | 新北市三重區 | 55.4 cm"), page(host, 2));
+        assertEquals(Collections.singletonList("三重區重新路 | 新北市三重區 | 目前感測值： | 55.4 cm"), page(host, 2));
         tab(host, 3);
         assertEquals(Collections.singletonList("士林區 社子島堤防"), page(host, 3));
     }
@@ -112,7 +112,7 @@ public class FavoritesTest {
         assertEquals(Collections.emptyList(), page(host, 0));
 
         tab(host, 2);
-        assertEquals(Collections.singletonList("板橋區文化路 | 新北市板橋區 | 35 cm"), page(host, 2));
+        assertEquals(Collections.singletonList("板橋區文化路 | 新北市板橋區 | 目前感測值： | 35 cm"), page(host, 2));
         host.tap("item_layout_01#1");
         assertEquals(FloodDetailActivity.class, host.top().getClass());
         assertEquals("板橋區文化路", Drawer.text(host, "title_bar"));
@@ -161,12 +161,12 @@ public class FavoritesTest {
             FavoriteUtil.setOrRemoveRainFavoriteData(station);
         }
         Drawer.open(host, "menu11");
-        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 9.5 mm", "高雄市美濃區 | 美濃 | 1 mm", "臺北市內湖區 | 內湖 | 0.5 mm",
-                "高雄市六龜區 | 六龜 | -- mm"), page(host, 0));
+        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 累積雨量： | 9.5 mm", "高雄市美濃區 | 美濃 | 累積雨量： | 1 mm", "臺北市內湖區 | 內湖 | 累積雨量： | 0.5 mm",
+                "高雄市六龜區 | 六龜 | 累積雨量： | -- mm"), page(host, 0));
         host.tap("select_02");
         host.tap("item_layout_01#6"); // 24 小時
         host.waitFor(1);
-        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 263.5 mm", "臺北市內湖區 | 內湖 | 40 mm", "高雄市美濃區 | 美濃 | -- mm",
-                "高雄市六龜區 | 六龜 | -- mm"), page(host, 0));
+        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 累積雨量： | 263.5 mm", "臺北市內湖區 | 內湖 | 累積雨量： | 40 mm", "高雄市美濃區 | 美濃 | 累積雨量： | -- mm",
+                "高雄市六龜區 | 六龜 | 累積雨量： | -- mm"), page(host, 0));
     }
 }

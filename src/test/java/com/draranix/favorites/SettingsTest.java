@@ -54,8 +54,8 @@ public class SettingsTest {
         host.tap("button_right"); // the wheels' first town and value
         host.tap("add_sensor_bell");
         host.tap("button_right"); // all of Taiwan's first sensor, 10 cm
-        assertEquals(Collections.singletonList("基隆市中正區 | 5 mm/h 以上"), Drawer.rows(host, "recycler_view"));
-        assertEquals(Collections.singletonList("臺北市松山區 | 10 cm 以上 | 松山區八德路"), Drawer.rows(host, "sensor_recycler_view"));
+        assertEquals(Collections.singletonList("修改 | 基隆市中正區 | 警戒值： | 5 mm/h 以上"), Drawer.rows(host, "recycler_view"));
+        assertEquals(Collections.singletonList("修改 | 臺北市松山區 | 警戒值： | 10 cm 以上 | 松山區八德路"), Drawer.rows(host, "sensor_recycler_view"));
         host.tap("save_setting");
         host.waitFor(2);
         assertEquals(MainActivity.class, host.top().getClass());
@@ -91,7 +91,7 @@ public class SettingsTest {
                 Arrays.asList(Drawer.text(host, "text_01"), Drawer.text(host, "text_02"), Drawer.text(host, "text_06")));
         host.type("edit_text_01", "4.5");
         host.tap("button_right");
-        assertEquals(Collections.singletonList("淡水河-社子橋 | 4.5 E.L"), Drawer.rows(host, "water_recycler_view"));
+        assertEquals(Collections.singletonList("修改 | 淡水河-社子橋 | 警戒值： | 4.5 E.L"), Drawer.rows(host, "water_recycler_view"));
         host.tap("save_setting");
         host.waitFor(2);
         assertTrue(Stub.call("_stub/alarmClocks?authCode=fav-device-2"), Stub.call("_stub/alarmClocks?authCode=fav-device-2")
@@ -99,7 +99,7 @@ public class SettingsTest {
 
         host.start(WaterLevelAlarmClockActivity.class.getName());
         host.waitFor(2);
-        assertEquals(Arrays.asList("淡水河 | 社子橋 | 4.5 E.L", "水位鬧鐘2", "水位鬧鐘3"), Drawer.rows(host, "recycler_view"));
+        assertEquals(Arrays.asList("修改 | 流域： | 淡水河 | 水位站： | 社子橋 | 警戒值： | 4.5 E.L", "新增 | 水位鬧鐘2", "新增 | 水位鬧鐘3"), Drawer.rows(host, "recycler_view"));
         host.tap("item_layout_01#1");
         host.type("edit_text_01", "5");
         host.tap("button_right");
@@ -109,11 +109,11 @@ public class SettingsTest {
         host.type("edit_text_01", "4");
         host.tap("button_right");
         host.waitFor(1);
-        assertEquals(Arrays.asList("淡水河 | 社子橋 | 5 E.L", "淡水河 | 社子橋 | 4 E.L", "水位鬧鐘3"), Drawer.rows(host, "recycler_view"));
+        assertEquals(Arrays.asList("修改 | 流域： | 淡水河 | 水位站： | 社子橋 | 警戒值： | 5 E.L", "修改 | 流域： | 淡水河 | 水位站： | 社子橋 | 警戒值： | 4 E.L", "新增 | 水位鬧鐘3"), Drawer.rows(host, "recycler_view"));
         host.tap("item_layout_01#1");
         host.tap("delete_icon");
         host.waitFor(1);
-        assertEquals(Arrays.asList("水位鬧鐘1", "淡水河 | 社子橋 | 4 E.L", "水位鬧鐘3"), Drawer.rows(host, "recycler_view"));
+        assertEquals(Arrays.asList("新增 | 水位鬧鐘1", "修改 | 流域： | 淡水河 | 水位站： | 社子橋 | 警戒值： | 4 E.L", "新增 | 水位鬧鐘3"), Drawer.rows(host, "recycler_view"));
         assertTrue(Stub.call("_stub/alarmClocks?authCode=fav-device-2").matches("\\[\\{[^}]*\"warningLevel\":\"4\",\"orderIndex\":\"1\"}]"));
     }
 
@@ -229,6 +229,6 @@ public class SettingsTest {
         assertEquals("請輸入警戒值", toast());
         host.type("edit_text_01", "26");
         host.tap("button_right");
-        assertEquals(Collections.singletonList("淡水河-三鶯橋 | 26 E.L"), Drawer.rows(host, "water_recycler_view"));
+        assertEquals(Collections.singletonList("修改 | 淡水河-三鶯橋 | 警戒值： | 26 E.L"), Drawer.rows(host, "water_recycler_view"));
     }
 }

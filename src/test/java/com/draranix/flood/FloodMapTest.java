@@ -38,7 +38,7 @@ public class FloodMapTest {
         host.camera(25.0492, 121.5712, 13); // close enough that no markers are grouped
         assertEquals(7, host.markers().size());
         host.tapMarker("松山區八德路");
-        assertTrue(host.mapContents(), host.mapContents().contains("info window: 臺北市松山區 | 12.5 cm | 松山區八德路 |"));
+        assertTrue(host.mapContents(), host.mapContents().contains("info window: 臺北市松山區 | 目前感測值： | 12.5 cm | 松山區八德路 |"));
         host.tapInfoWindow("松山區八德路");
         assertTrue(host.top() instanceof FloodDetailActivity);
         assertEquals("12.5", text(host, "txt_01"));
@@ -54,7 +54,7 @@ public class FloodMapTest {
         assertTrue(host.top() instanceof FloodDetailMapActivity);
         host.tapMarker("1");
         assertTrue(host.mapContents(), host.mapContents().matches("(?s)map: camera 25.0137,121.4651 zoom 12.2\n  marker 1: [^\n]*25.0137,121.4651\n"
-                + "  info window: 新北市板橋區 \\| 35 cm \\| 板橋區文化路 \\| 目前感測值： \\|\n"));
+                + "  info window: 新北市板橋區 \\| 目前感測值： \\| 35 cm \\| 板橋區文化路 \\|\n"));
     }
 
     @Test

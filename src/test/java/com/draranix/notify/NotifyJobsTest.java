@@ -130,7 +130,7 @@ public class NotifyJobsTest {
         assertTrue(host.top() instanceof NotifyHistoryActivity);
         String screen = host.screen();
         assertTrue(screen, screen.contains("淡水河, 在臺北市大安區附近 | 巡查正常"));
-        assertTrue(screen, screen.contains("道路 | 30~50 公分 | 10~30 公尺 | 50~100 公尺 | 和平東路路面積水 | 淹水回報"));
+        assertTrue(screen, screen.contains("案件類別： | 道路 | 淹水深度： | 30~50 公分 | 淹水範圍(寬度)： | 10~30 公尺 | 淹水範圍(長度)： | 50~100 公尺 | 情況說明： | 和平東路路面積水 | 淹水回報"));
     }
 
     @Test

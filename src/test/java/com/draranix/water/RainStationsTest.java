@@ -27,8 +27,8 @@ public class RainStationsTest {
         Host host = Water.open();
         assertEquals("全臺灣", Water.text(host, "input_01"));
         assertEquals("10 分鐘", Water.text(host, "input_02"));
-        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 9.5 mm", "臺北市士林區 | 士林 | 6 mm", "高雄市美濃區 | 美濃 | 1 mm",
-                "臺北市內湖區 | 內湖 | 0.5 mm", "新北市三峽區 | 三峽 | 0 mm", "高雄市六龜區 | 六龜 | -- mm"), Water.rows(host, "recycler_view"));
+        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 累積雨量： | 9.5 mm", "臺北市士林區 | 士林 | 累積雨量： | 6 mm", "高雄市美濃區 | 美濃 | 累積雨量： | 1 mm",
+                "臺北市內湖區 | 內湖 | 累積雨量： | 0.5 mm", "新北市三峽區 | 三峽 | 累積雨量： | 0 mm", "高雄市六龜區 | 六龜 | 累積雨量： | -- mm"), Water.rows(host, "recycler_view"));
     }
 
     @Test
@@ -60,14 +60,14 @@ public class RainStationsTest {
         host.waitFor(1);
         assertEquals("24 小時", Water.text(host, "input_02"));
         // 美濃 reports no 24-hour value and 六龜 nothing: both go last
-        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 263.5 mm", "臺北市士林區 | 士林 | 95.5 mm", "臺北市內湖區 | 內湖 | 40 mm",
-                "新北市三峽區 | 三峽 | 8 mm", "高雄市美濃區 | 美濃 | -- mm", "高雄市六龜區 | 六龜 | -- mm"), Water.rows(host, "recycler_view"));
+        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 累積雨量： | 263.5 mm", "臺北市士林區 | 士林 | 累積雨量： | 95.5 mm", "臺北市內湖區 | 內湖 | 累積雨量： | 40 mm",
+                "新北市三峽區 | 三峽 | 累積雨量： | 8 mm", "高雄市美濃區 | 美濃 | 累積雨量： | -- mm", "高雄市六龜區 | 六龜 | 累積雨量： | -- mm"), Water.rows(host, "recycler_view"));
         host.tap("select_01");
         assertEquals(Arrays.asList("全臺灣", "臺北市", "新北市", "高雄市"), Water.rows(host, "recycler_view"));
         host.tap("item_layout_01#3"); // 新北市
         host.waitFor(1);
         assertEquals("新北市", Water.text(host, "input_01"));
-        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 263.5 mm", "新北市三峽區 | 三峽 | 8 mm"), Water.rows(host, "recycler_view"));
+        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 累積雨量： | 263.5 mm", "新北市三峽區 | 三峽 | 累積雨量： | 8 mm"), Water.rows(host, "recycler_view"));
     }
 
     @Test

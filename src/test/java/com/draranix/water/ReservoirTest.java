@@ -32,10 +32,10 @@ public class ReservoirTest {
         Water.tab(host, 2);
         // name (note) | rainfall of the day | effective storage | percentage | time | rainfall now
         assertEquals(Arrays.asList(
-                "翡翠水庫(調節性放水) | 35 mm | 30120.48 萬立方公尺 | 89.78% | <time> | 12.5 mm",
-                "阿公店水庫 | 3.5 mm | 648.3 萬立方公尺 | 42.37% | <time> | 0 mm",
-                "甲仙攔河堰 | 22.5 cms/ 320 NTU | <time>",
-                "高屏溪攔河堰 | 85.2 cms/ 1250 NTU | <time>"), Water.pageRows(host));
+                "翡翠水庫(調節性放水) | 日累積雨量： | 35 mm | 有效蓄水量： | 30120.48 萬立方公尺 | 蓄水率： | 89.78% | 更新時間： | <time> | 即時累積雨量： | 12.5 mm",
+                "阿公店水庫 | 日累積雨量： | 3.5 mm | 有效蓄水量： | 648.3 萬立方公尺 | 蓄水率： | 42.37% | 更新時間： | <time> | 即時累積雨量： | 0 mm",
+                "甲仙攔河堰 | 流量/濁度： | 22.5 cms/ 320 NTU | 更新時間： | <time>",
+                "高屏溪攔河堰 | 流量/濁度： | 85.2 cms/ 1250 NTU | 更新時間： | <time>"), Water.pageRows(host));
     }
 
     @Test

@@ -32,8 +32,8 @@ public class RiverStationsTest {
         Host host = Water.open();
         Water.tab(host, 1);
         // 新威大橋 is not in the app's station table (水位站對照表_v2.json), so it is not listed
-        assertEquals(Arrays.asList("淡水河 | 秀朗橋 | 12.41", "淡水河 | 社子橋 | 4.32", "高屏溪 | 里嶺大橋 | 12.63", "淡水河 | 三鶯橋 | 20.15",
-                "高屏溪 | 旗山橋 | -- m"), Water.pageRows(host));
+        assertEquals(Arrays.asList("淡水河 | 秀朗橋 | 水位高程： | 12.41", "淡水河 | 社子橋 | 水位高程： | 4.32", "高屏溪 | 里嶺大橋 | 水位高程： | 12.63", "淡水河 | 三鶯橋 | 水位高程： | 20.15",
+                "高屏溪 | 旗山橋 | 水位高程： | -- m"), Water.pageRows(host));
     }
 
     @Test
@@ -84,11 +84,11 @@ public class RiverStationsTest {
         Water.tab(host, 1);
         host.tap("select_02#2");
         // basin | rising | falling | steady (no reading counts as steady); the whole-basin row hides its counts
-        assertEquals(Arrays.asList("全流域", "淡水河 | 2 | 1 | 0", "高屏溪 | 0 | 0 | 2"), Water.rows(host, "recycler_view"));
+        assertEquals(Arrays.asList("全流域", "淡水河 | 上漲： | 2 | 下降： | 1 | 等速： | 0", "高屏溪 | 上漲： | 0 | 下降： | 0 | 等速： | 2"), Water.rows(host, "recycler_view"));
         host.tap("item_layout_01#3");
         host.waitFor(1);
         assertEquals("高屏溪", Water.text(host, "input_02#2"));
-        assertEquals(Arrays.asList("高屏溪 | 里嶺大橋 | 12.63", "高屏溪 | 旗山橋 | -- m"), Water.pageRows(host));
+        assertEquals(Arrays.asList("高屏溪 | 里嶺大橋 | 水位高程： | 12.63", "高屏溪 | 旗山橋 | 水位高程： | -- m"), Water.pageRows(host));
     }
 
     private static int drawable(View image) {

@@ -36,10 +36,10 @@ public class WaterPlaceTest {
         host.tap("service_01");
         host.waitFor(3);
         assertEquals("新北市", Water.text(host, "input_01"));
-        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 9.5 mm", "新北市三峽區 | 三峽 | 0 mm"), Water.pageRows(host));
+        assertEquals(Arrays.asList("新北市烏來區 | 福山 | 累積雨量： | 9.5 mm", "新北市三峽區 | 三峽 | 累積雨量： | 0 mm"), Water.pageRows(host));
         Water.tab(host, 1);
         assertEquals("淡水河", Water.text(host, "input_02#2"));
-        assertEquals(Arrays.asList("淡水河 | 秀朗橋 | 12.41", "淡水河 | 社子橋 | 4.32", "淡水河 | 三鶯橋 | 20.15"), Water.pageRows(host));
+        assertEquals(Arrays.asList("淡水河 | 秀朗橋 | 水位高程： | 12.41", "淡水河 | 社子橋 | 水位高程： | 4.32", "淡水河 | 三鶯橋 | 水位高程： | 20.15"), Water.pageRows(host));
         assertEquals(Collections.emptyList(), waiting());
     }
 

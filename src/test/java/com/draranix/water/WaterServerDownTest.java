@@ -33,8 +33,8 @@ public class WaterServerDownTest {
         Stub.call("_stub/down?host=fhy.wra.gov.tw");
         host.tap("service_01");
         host.waitFor(3);
-        assertEquals(Arrays.asList("臺北市士林區 | 士林 | -- mm", "臺北市內湖區 | 內湖 | -- mm", "新北市烏來區 | 福山 | -- mm",
-                "新北市三峽區 | 三峽 | -- mm", "高雄市美濃區 | 美濃 | -- mm", "高雄市六龜區 | 六龜 | -- mm"), Water.pageRows(host));
+        assertEquals(Arrays.asList("臺北市士林區 | 士林 | 累積雨量： | -- mm", "臺北市內湖區 | 內湖 | 累積雨量： | -- mm", "新北市烏來區 | 福山 | 累積雨量： | -- mm",
+                "新北市三峽區 | 三峽 | 累積雨量： | -- mm", "高雄市美濃區 | 美濃 | 累積雨量： | -- mm", "高雄市六龜區 | 六龜 | 累積雨量： | -- mm"), Water.pageRows(host));
         Water.tapRow(host, "recycler_view", 2);
         assertEquals("福山", Water.text(host, "title_bar"));
         assertEquals("-- mm", Water.text(host, "data_set_01"));
