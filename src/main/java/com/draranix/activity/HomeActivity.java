@@ -189,6 +189,7 @@ public class HomeActivity extends Activity {
             	{
             		Log.v("iisi_xix", "city==null");
             		checkLBS();
+            		new LoadingDataAsyncTask().execute(new String[] { "" });
             	}
             }
         });
@@ -223,7 +224,6 @@ public class HomeActivity extends Activity {
     		if (currentLocation != null) {
     			lat = new Double(currentLocation.getLatitude()).toString();
     			lon = new Double(currentLocation.getLongitude()).toString();
-    			LBS();
     			Log.e("iisi","1 lat:"+lat+", lon:"+lon);
     		}
     		else {		
@@ -231,7 +231,6 @@ public class HomeActivity extends Activity {
     			if (currentLocation != null) {
     				lat = new Double(currentLocation.getLatitude()).toString();
     				lon = new Double(currentLocation.getLongitude()).toString();
-    				LBS();
     				Log.e("iisi","2 lat:"+lat+", lon:"+lon);
 		    	}
     		}
@@ -289,14 +288,13 @@ public class HomeActivity extends Activity {
 	
 	public void getNewsContent(String _url, String key) 
 	{	
+		// These fields are cleared before the fetch, so an empty or failed fetch does not show
+		// the previous item's content and URL. When there are several rows, the last one wins.
+		HomeActivity.this.show_news = "";
+		HomeActivity.this.show_news_url = "";
 		try {
 			JSONArray result = JSONModal.getJosonData(DataUtil.ConvertString(_url, "kid", key),"news");
 			if (result.length()>0 && result!=null ) {
-				// These fields are cleared only when the response has rows. On an empty or failed
-				// fetch, the previous item's content and URL stay and are shown again. When there
-				// are several rows, the last one wins.
-				HomeActivity.this.show_news = "";
-				HomeActivity.this.show_news_url = "";
 				for (int i = 0; i < result.length(); i++) {
 					JSONObject stock_data = result.getJSONObject(i);
 					HomeActivity.this.show_news = stock_data.getString("Content");
@@ -408,8 +406,8 @@ public class HomeActivity extends Activity {
 					// The location name must have the form "city;area". Without a ';', index 1
 					// throws, the catch below logs it, and city, area and locate keep their
 					// earlier values.
-					city = local_Name.split(";")[0];
 					area = local_Name.split(";")[1];
+					city = local_Name.split(";")[0];
 					
 					locate = city + " " + area;
 					// The string resource holds "&amp;", which is turned back into "&". The
