@@ -272,6 +272,9 @@ public class Index extends Activity {
 		/** 在背景進度執行之後執行(需用主介面(UI)執行緒) */
 		protected void onPostExecute(Integer result) {
 			for (int i = 0; i < app_list.length; i++) {
+				if (app_list[i] == null) {
+					continue;
+				}
 				Button btn = genButton(app_list[i]);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
