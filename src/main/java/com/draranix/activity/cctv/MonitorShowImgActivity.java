@@ -233,6 +233,16 @@ public class MonitorShowImgActivity extends OneTitleContainOneBtn implements Bas
 	}
 
 	/**
+	 * 停止輪播; onStart 重新載入後再啟動
+	 */
+	protected void onStop() {
+		if (iv != null) {
+			iv.removeCallbacks(showCCTV);
+		}
+		super.onStop();
+	}
+
+	/**
 	 * 建立要顯示的Layout
 	 */
 	public void showData() {
