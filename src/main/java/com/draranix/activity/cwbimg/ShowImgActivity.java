@@ -215,6 +215,9 @@ public class ShowImgActivity extends OneTitleContainSixBtn{
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
 			iv.setMinimumHeight(dm.heightPixels);
 			iv.setScaleType(ImageView.ScaleType.FIT_XY);
+			// A failed download leaves the list empty; the previous region's image is cleared.
+			if(bmList.isEmpty())
+				iv.setImageBitmap(null);
 	
 			if(type.equals("Single"))
 			{
