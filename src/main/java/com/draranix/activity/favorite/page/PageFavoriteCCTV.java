@@ -1,5 +1,6 @@
 package com.draranix.activity.favorite.page;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -489,7 +490,11 @@ public class PageFavoriteCCTV extends BaseFragment implements CctvAdapter.OnItem
                 // adapter.
                 removeDuplicateWithOrder(dataListForListView);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
 
                         if (dataListForListView == null || dataListForListView.size() == 0) {
