@@ -680,7 +680,7 @@ public class PageFavoriteFlood extends BaseFragment implements FloodListAdapter.
             bundle.putString("stationName", floodAdapterViewObj.getFloodStation().getSensorName());
             // The operator code is shown through the name mapped from OperatorData.json; a code
             // absent from that file gives null.
-            bundle.putString("operatorName", operatorData.get(floodAdapterViewObj.getFloodStation().getOperator()));
+            bundle.putString("operatorName", operatorData == null ? null : operatorData.get(floodAdapterViewObj.getFloodStation().getOperator()));
             bundle.putString("CityCode", floodAdapterViewObj.getFloodStation().getCityCode());
             // City and town names are joined with no separator, and a lookup that finds nothing
             // simply leaves its part out.
