@@ -1,5 +1,6 @@
 package com.draranix.activity.favorite.page;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -297,7 +298,12 @@ public class PageFavoriteRain extends BaseFragment implements PageRainAdapter.On
                 }
 
                 // Views and spinner dialogs must be touched on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    isTrue = false;
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         input_01.setText(inputDataList01.get(isSelect1));
@@ -387,7 +393,12 @@ public class PageFavoriteRain extends BaseFragment implements PageRainAdapter.On
                     }
                 }
 
-                getActivity().runOnUiThread(new Runnable() {
+                activity = getActivity();
+                if (activity == null) {
+                    isTrue = false;
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The adapter is created once here. Later filter changes reuse it through
