@@ -1,5 +1,6 @@
 package com.draranix.activity.favorite.page;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -158,7 +159,7 @@ public class PageFavoriteRiver extends BaseFragment implements PageWaterAdapter.
                                         waterStationPutInDb.setCountyID(cityCode);
                                         // get(0) throws when no CityCode row matches. The outer
                                         // catch then logs the station and leaves it out.
-                                        CityCode cityCodeBj = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(waterStationData.get("CityCode"))).list().get(0);
+                                        CityCode cityCodeBj = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(cityCode)).list().get(0);
                                         waterStationPutInDb.setCounty(cityCodeBj.getCity_name());
 
                                         waterStationPutInDb.setWarningLine1((String) waterStationData.get("WarningLevel1"));
@@ -323,12 +324,18 @@ public class PageFavoriteRiver extends BaseFragment implements PageWaterAdapter.
             @Override
             public void run() {
 
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    isTrue = false;
+                    return;
+                }
+
                 inputDataList01 = new ArrayList<>();
                 // Index 0 of each filter list is the "all" entry. isSelect1 and isSelect2 index
                 // into these lists.
                 inputDataList01.add("全臺灣");
 
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         input_01.setText(inputDataList01.get(isSelect1));
@@ -381,7 +388,7 @@ public class PageFavoriteRiver extends BaseFragment implements PageWaterAdapter.
 
                     // The basin filter dialog is created only when stations exist. Until then, a
                     // tap on select_02 hits the swallowed exception in spinner02Onclick.
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             input_02.setText(inputDataList02.get(isSelect2));
