@@ -183,7 +183,11 @@ public class ObsResMainActivity extends OneTitleContainThreeBtn implements BaseA
 		@Override
 		protected void onPostExecute(Integer result) {
 			showData();
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi",e.toString());
+			}
 		}
 		
 		@Override
