@@ -222,8 +222,7 @@ public class ObsRstMainActivity extends OneTitleContainThreeBtnAndTwoSpinner imp
 			JSONArray result = JSONModal.getJosonData(url, "normal");
 			for (int i = 0; i < result.length(); i++) {
 				JSONObject stock_data = result.getJSONObject(i);
-				// The fields are joined in the order id, addr, st_no, rain, st_name, and the split
-				// indices below depend on this order.
+				// The fields are joined in the order id, addr, st_no, rain, st_name.
 				list.add(stock_data.getString("id") + ","
 						+ stock_data.getString("addr") + "," 
 						+ stock_data.getString("st_no") + "," 
@@ -241,12 +240,13 @@ public class ObsRstMainActivity extends OneTitleContainThreeBtnAndTwoSpinner imp
 			st_name = new String[count];
 			rain = new String[count];
 			for(int i=0;i<count;i++){
-				id[i] = list.get(i).split(",")[0].toString();
-				addr[i] = list.get(i).split(",")[1].toString();
-				st_no[i] = list.get(i).split(",")[2].toString();
+				JSONObject item = result.getJSONObject(i);
+				id[i] = item.getString("id");
+				addr[i] = item.getString("addr");
+				st_no[i] = item.getString("st_no");
 				// An empty rain value is shown as "0".
-				rain[i] = list.get(i).split(",")[3].toString().equals("")?"0":list.get(i).split(",")[3].toString();
-				st_name[i] =list.get(i).split(",")[4].toString();
+				rain[i] = item.getString("rain").equals("")?"0":item.getString("rain");
+				st_name[i] = item.getString("st_name");
 			}
 		} catch (Exception e) {
 			Log.e("iisi" , e.toString());
