@@ -115,16 +115,16 @@ public class ObsWstDetailActivity extends OneTitleContainFourBtn implements
 
 	@Override
 	public void getData(String url) {
-		List<String> list = new ArrayList<String>();
+		List<String[]> list = new ArrayList<String[]>();
 
 		try {
 			JSONArray result = JSONModal.getJosonData(url, "normal");
 			for (int i = 0; i < result.length(); i++) {
 				JSONObject stock_data = result.getJSONObject(i);
-				// Each record is joined as "st_name,txt". The loop below takes index 0 as the name
-				// and index 1 as the info.
-				list.add(stock_data.getString("st_name") + ","
-						+ stock_data.getString("txt"));
+				// Each record is kept as the pair st_name and txt. The loop below takes index 0 as
+				// the name and index 1 as the info.
+				list.add(new String[] { stock_data.getString("st_name"),
+						stock_data.getString("txt") });
 			}
 
 			// If the fetch or the loop above throws, the arrays are not replaced, and createView
@@ -133,8 +133,8 @@ public class ObsWstDetailActivity extends OneTitleContainFourBtn implements
 			name = new String[count];
 			info = new String[count];
 			for (int i = 0; i < count; i++) {
-				name[i] = list.get(i).split(",")[0].toString();
-				info[i] = list.get(i).split(",")[1].toString();
+				name[i] = list.get(i)[0];
+				info[i] = list.get(i)[1];
 			}
 		} catch (Exception e) {
 			Log.e("iisi", e.toString());
