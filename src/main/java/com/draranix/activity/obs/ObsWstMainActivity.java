@@ -51,6 +51,8 @@ public class ObsWstMainActivity extends OneTitleContainThreeBtn implements BaseA
 	private int southListViewCount = 0;
 	private int eastListViewCount = 0;
 
+	private LoadingDataAsyncTask loadingTask = null;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -61,8 +63,12 @@ public class ObsWstMainActivity extends OneTitleContainThreeBtn implements BaseA
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// A new task runs on every onStart, so returning to this screen always refetches the list.
-		new LoadingDataAsyncTask().execute(JsonUrl);
+		// A new task runs on onStart unless the previous one is still loading, so returning to this
+		// screen refetches the list without two loads sharing the same fields.
+		if (loadingTask == null || loadingTask.getStatus() == AsyncTask.Status.FINISHED) {
+			loadingTask = new LoadingDataAsyncTask();
+			loadingTask.execute(JsonUrl);
+		}
 	}
 
 	@Override
@@ -110,7 +116,7 @@ public class ObsWstMainActivity extends OneTitleContainThreeBtn implements BaseA
 	public void getData(String url) {
 		List<String> list = new ArrayList<String>();
 		int count = 0;
-		// The region counters are reset on each load because onStart starts a new load every time.
+		// The region counters are reset on each load because onStart starts a new load whenever none is running.
 		// Without the reset, the sub-array sizes in createView would grow with every visit.
 		northListViewCount = 0;
 		middleListViewCount = 0;
