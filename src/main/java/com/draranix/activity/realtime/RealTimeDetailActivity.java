@@ -116,8 +116,8 @@ public class RealTimeDetailActivity extends BaseActivity {
         // item needs capCode, description and effective.
         HashMap<String, String> item = JsonUtil.getMap(item_data);
 
-        // Only this block has the fallback. A missing capCode or description shows the fixed
-        // message, but effective is read below, outside it.
+        // A missing capCode or description shows the fixed message; a missing effective below
+        // leaves the time empty.
         try {
             // Only flood_custom items get a fixed title, the full description as body, and the
             // disaster link.
@@ -177,7 +177,10 @@ public class RealTimeDetailActivity extends BaseActivity {
         }
 
         //時間
-        data_time.setText(item.get("effective").replace("T", " "));
+        String effective = item == null ? null : item.get("effective");
+        if (effective != null) {
+            data_time.setText(effective.replace("T", " "));
+        }
         data_img.setVisibility(View.GONE);
         progress_bar_01.setVisibility(View.GONE);
 
