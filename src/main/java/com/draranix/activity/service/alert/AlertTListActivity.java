@@ -150,7 +150,9 @@ public class AlertTListActivity extends BaseActivity implements AlertCAdapter.On
   public void onItemClick(String item) {
     ArrayList<HashMap<String, String>> hashMaps = new ArrayList<>();
     for (HashMap<String, String> hashMap : dataList) {
-      if (ServiceFactory.getDbService().getTownCodeDao().queryBuilder().where(TownCodeDao.Properties.Id.eq(hashMap.get("TownCode"))).list().get(0).getTown_name().equals(item)) {
+      List<TownCode> towns = ServiceFactory.getDbService().getTownCodeDao().queryBuilder().where(TownCodeDao.Properties.Id.eq(hashMap.get("TownCode"))).list();
+      if (!towns.isEmpty() && towns.get(0).getTown_name().equals(item)
+          && ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(hashMap.get("CityCode"))).list().get(0).getCity_name().equals(city)) {
         hashMaps.add(hashMap);
       }
     }
