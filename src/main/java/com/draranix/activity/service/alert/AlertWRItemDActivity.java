@@ -125,7 +125,7 @@ public class AlertWRItemDActivity extends BaseActivity {
             @Override
             public void run() {
               reservoirRealTimeData = new HashMap<>();
-              for (HashMap map : dataList) {
+              for (HashMap map : dataList != null ? dataList : new ArrayList<HashMap<String, String>>()) {
                 try {
                   List<ReservoirStation> reservoirStationDaos = ServiceFactory.getDbService().getReservoirStationDao().queryBuilder().where(ReservoirStationDao.Properties.StationNo.eq(map.get("StationNo"))).list();
                   // Keyed by station name. An unknown StationNo is logged and skipped.
