@@ -85,6 +85,9 @@ public class AlertWRDAdapter extends RecyclerView.Adapter<AlertWRDAdapter.ViewHo
                 if( items.get(position).getStationNo().equals( alertReservoir.get("StationNo") ) ){
                     List<CityCode> city = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where( CityCodeDao.Properties.Id.eq(alertReservoir.get("CityCode")) ).list();
                     List<TownCode> town = ServiceFactory.getDbService().getTownCodeDao().queryBuilder().where( TownCodeDao.Properties.Id.eq(alertReservoir.get("TownCode")) ).list();
+                    if( city.isEmpty() || town.isEmpty() ){
+                        continue;
+                    }
                     // Keyed by town name, so a town listed twice for the station collapses into
                     // one entry.
                     townCityMap.put( town.get(0).getTown_name(), city.get(0).getCity_name() );
