@@ -1,6 +1,7 @@
 package com.draranix.activity.service.alert.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,6 +81,7 @@ public class AlertWaterDAdapter  extends RecyclerView.Adapter<AlertWaterDAdapter
 
         try {
             holder.txt_02.setVisibility(View.VISIBLE);
+            holder.txt_02.setTextColor(holder.txt_02DefaultColors);
             // A missing or non-numeric WarningLevel throws here, which hides txt_02 entirely.
             Integer waringLevel = Integer.valueOf(items.get(position).get("WarningLevel"));
             if (waringLevel == null){
@@ -96,6 +98,9 @@ public class AlertWaterDAdapter  extends RecyclerView.Adapter<AlertWaterDAdapter
                 } else if (waringLevel == 3){
                     holder.txt_02.setText("目前已達三級警戒！");
                     holder.img_01.setImageResource(R.drawable.water_alert_y);
+                } else {
+                    holder.txt_02.setText("--");
+                    holder.img_01.setImageResource(R.drawable.water_alert_g);
                 }
             }
         } catch (Exception e) {
@@ -248,12 +253,15 @@ public class AlertWaterDAdapter  extends RecyclerView.Adapter<AlertWaterDAdapter
         @BindView(R.id.txt_data_07)
         public TextView txt_data_07;
 
+        private final ColorStateList txt_02DefaultColors;
+
 
         public ViewHolder(final View itemView) {
             super(itemView);
             // Must run before onBindViewHolder touches any field. It fails if the row layout lacks
             // one of the bound ids.
             ButterKnife.bind(this, itemView);
+            txt_02DefaultColors = txt_02.getTextColors();
         }
     }
 
