@@ -271,6 +271,8 @@ public class PageFloodingNew extends BaseFragment implements OnMapReadyCallback 
     }
 
     private void getWarnData(){
+        townWranDataMap = null;
+        townWranDataMapCityName = null;
         ApiRequest.connectionApi(getActivity(), ApiList.rainWarning, null, new ApiRequest.Callback() {
             @Override
             public void onRequestResult(int status, String requestResult) {
@@ -315,36 +317,39 @@ public class PageFloodingNew extends BaseFragment implements OnMapReadyCallback 
                                     try{
                                         List<CityCode> cityData = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(itemMap.get("CityCode"))).list();
                                         List<TownCode> townCodeList = ServiceFactory.getDbService().getTownCodeDao().queryBuilder().where(TownCodeDao.Properties.Id.eq(itemMap.get("TownCode"))).list();
+                                        String townKey = cityData.get(0).getCity_name() + townCodeList.get(0).getTown_name();
                                         // 寫一個null判斷
-                                        if(townWranDataMap.get(townCodeList.get(0).getTown_name()) == null || !townWranDataMap.get(townCodeList.get(0).getTown_name()).equals(1) ){
-                                            townWranDataMap.put(townCodeList.get(0).getTown_name(),Integer.valueOf(itemMap.get("WarningLevel")));
+                                        if(townWranDataMap.get(townKey) == null || !townWranDataMap.get(townKey).equals(1) ){
+                                            townWranDataMap.put(townKey,Integer.valueOf(itemMap.get("WarningLevel")));
                                         }
                                         // The city is recorded for each town name because town
                                         // names repeat across cities. The draw step in checkApi
                                         // only fills a town whose CITY matches this value.
-                                        townWranDataMapCityName.put(townCodeList.get(0).getTown_name(),cityData.get(0).getCity_name());
+                                        townWranDataMapCityName.put(townKey,cityData.get(0).getCity_name());
 
                                         // 中西區特殊處理
                                         if(itemMap.get("TownCode").equals("6703700")){
-                                            if(townWranDataMap.get("中區") == null || !townWranDataMap.get("中區").equals(1) ){
-                                                townWranDataMap.put("中區",Integer.valueOf(itemMap.get("WarningLevel")));
+                                            String centralKey = cityData.get(0).getCity_name() + "中區";
+                                            String westKey = cityData.get(0).getCity_name() + "西區";
+                                            if(townWranDataMap.get(centralKey) == null || !townWranDataMap.get(centralKey).equals(1) ){
+                                                townWranDataMap.put(centralKey,Integer.valueOf(itemMap.get("WarningLevel")));
                                             }
-                                            townWranDataMapCityName.put("中區",cityData.get(0).getCity_name());
-                                            if(townWranDataMap.get("西區") == null || !townWranDataMap.get("西區").equals(1) ){
-                                                townWranDataMap.put("西區",Integer.valueOf(itemMap.get("WarningLevel")));
+                                            townWranDataMapCityName.put(centralKey,cityData.get(0).getCity_name());
+                                            if(townWranDataMap.get(westKey) == null || !townWranDataMap.get(westKey).equals(1) ){
+                                                townWranDataMap.put(westKey,Integer.valueOf(itemMap.get("WarningLevel")));
                                             }
-                                            townWranDataMapCityName.put("西區",cityData.get(0).getCity_name());
+                                            townWranDataMapCityName.put(westKey,cityData.get(0).getCity_name());
                                         }
 
                                         // This applies the same keep-1 rule to the same key as the
                                         // check above, so the stored level does not change.
-                                        Integer townDataType = townWranDataMap.get(townCodeList.get(0).getTown_name());
+                                        Integer townDataType = townWranDataMap.get(townKey);
                                         if(townDataType == null){
-                                            townWranDataMap.put(townCodeList.get(0).getTown_name(),Integer.valueOf(itemMap.get("WarningLevel")));
+                                            townWranDataMap.put(townKey,Integer.valueOf(itemMap.get("WarningLevel")));
                                         }else if( townDataType == 1){
 
                                         }else{
-                                            townWranDataMap.put(townCodeList.get(0).getTown_name(),Integer.valueOf(itemMap.get("WarningLevel")));
+                                            townWranDataMap.put(townKey,Integer.valueOf(itemMap.get("WarningLevel")));
                                         }
                                     }catch (Exception e){
 
@@ -465,13 +470,14 @@ public class PageFloodingNew extends BaseFragment implements OnMapReadyCallback 
                             // If townWranDataMap or townWranDataMapCityName is still null (an
                             // empty or failed load), this lookup throws and the inner catch skips
                             // the town. In that case only the outlines are drawn.
-                            Integer warningType = townWranDataMap.get(itemObj.get("NAME"));
+                            String townKey = itemObj.get("CITY") + itemObj.get("NAME");
+                            Integer warningType = townWranDataMap.get(townKey);
                             // A missing level or level 0 means the town is not filled.
                             if(warningType == null || warningType == 0){
                                 continue;
                             }
                             // 如果鄉鎮所屬縣市相符
-                            if(townWranDataMapCityName.get(itemObj.get("NAME")).equals(itemObj.get("CITY"))){
+                            if(townWranDataMapCityName.get(townKey).equals(itemObj.get("CITY"))){
                                 PolygonOptions o2=new PolygonOptions();
                                 ArrayList<String> data=gson.fromJson(itemObj.get("DATA"), new TypeToken<ArrayList<String>>() {}.getType());
                                 for(String point : data){
@@ -507,7 +513,7 @@ public class PageFloodingNew extends BaseFragment implements OnMapReadyCallback 
                                     // The town polygon is tagged with its city name, so tapping a
                                     // filled town opens that city's list, the same as tapping its
                                     // outline.
-                                    obj.setName(townWranDataMapCityName.get(itemObj.get("NAME")));
+                                    obj.setName(townWranDataMapCityName.get(townKey));
                                     obj.setData(o2);
                                     msg.obj=obj;
                                     mHandler.sendMessage(msg);
