@@ -65,8 +65,8 @@ public class PageWaterLevelNew extends BaseFragment implements OnMapReadyCallbac
     private List<Polygon> polygonList;
     private HashMap<String, Integer> wranDataMap;
     /**
-     * Both map a town name, one to its warning level and one to its city name. They stay null
-     * until the first non-empty warning response.
+     * Both map a town name, one to its warning level and one to its city name. They are null
+     * from each request until a non-empty warning response.
      */
     private HashMap<String, Integer> townWranDataMap;
     private HashMap<String, String> townWranDataMapCityName;
@@ -210,6 +210,10 @@ public class PageWaterLevelNew extends BaseFragment implements OnMapReadyCallbac
         // Requests the map on every resume, so onMapReady reruns the style, the camera move and
         // the data fetch.
         LogUtil.i("myTag", "PageWaterLevelNew initOnResume");
+        for (Polygon polygon : polygonList) {
+            polygon.remove();
+        }
+        polygonList.clear();
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
     }
@@ -270,6 +274,8 @@ public class PageWaterLevelNew extends BaseFragment implements OnMapReadyCallbac
      * request fails or returns nothing.
      */
     private void getWarnData() {
+        townWranDataMap = null;
+        townWranDataMapCityName = null;
         ApiRequest.connectionApi(getActivity(), ApiList.waterWarning, null, new ApiRequest.Callback() {
             @Override
             public void onRequestResult(int status, String requestResult) {
@@ -318,7 +324,7 @@ public class PageWaterLevelNew extends BaseFragment implements OnMapReadyCallbac
                                     try {
                                         List<CityCode> cityCodeList = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(item00.get("CityCode"))).list();
                                         List<TownCode> townCodeList = ServiceFactory.getDbService().getTownCodeDao().queryBuilder().where(TownCodeDao.Properties.Id.eq(item00.get("TownCode"))).list();
-                                        townWranDataMap.put(townCodeList.get(0).getTown_name(), Integer.valueOf(item00.get("WarningLevel")));
+                                        Integer nowWarnLevel = townWranDataMap.get(townCodeList.get(0).getTown_name());
                                         townWranDataMapCityName.put(townCodeList.get(0).getTown_name(), cityCodeList.get(0).getCity_name());
 
                                         // Rows with town code 6703700 also store their level and
@@ -332,7 +338,6 @@ public class PageWaterLevelNew extends BaseFragment implements OnMapReadyCallbac
                                             townWranDataMapCityName.put("西區", cityCodeList.get(0).getCity_name());
                                         }
 
-                                        Integer nowWarnLevel = townWranDataMap.get(townCodeList.get(0).getTown_name());
                                         if (nowWarnLevel == null) {
                                             townWranDataMap.put(townCodeList.get(0).getTown_name(), Integer.valueOf(item00.get("WarningLevel")));
                                         } else {
