@@ -78,7 +78,7 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
     private LatLng taiwanCenterLocation = new LatLng(23.830017, 120.945027);
 
     /**
-     * initOnCreate overwrites this with 3, one for each request getData starts. setMarker
+     * initOnCreate and onMapReady set this to 3, one for each request getData starts. setMarker
      * decrements it once per finished request and goes on only at zero or below.
      */
     private int apiCount = 4;
@@ -242,6 +242,11 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        // A reload starts from an empty map and waits for all three requests again.
+        mMap.clear();
+        polygonList.clear();
+        apiCount = 3;
+        isDone = false;
         // setMyLocationEnabled throws SecurityException without a location permission. It is
         // turned on only when one is granted.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -631,7 +636,7 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
 
         // Markers need the station list, the map, finished alert data and real-time data.
         // Affected-area data is optional. isDone lets the marker thread start at most once per
-        // fragment instance.
+        // map load.
         if (reservoirStationDataList != null && mMap != null && alertDataDone && reservoirRealTimeData != null) {
 
             if (isDone) {
