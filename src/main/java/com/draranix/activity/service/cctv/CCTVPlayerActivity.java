@@ -168,7 +168,7 @@ public class CCTVPlayerActivity extends BaseActivity implements CctvCameraAdapte
                     if (cameraList.size() == 0) {
                         throw new Exception("cameras is empty");
                     }
-                    if (cameraIndex >= cameraList.size()) {
+                    if (cameraIndex < 0 || cameraIndex >= cameraList.size()) {
                         cameraIndex = 0;
                     }
                     change_camera.setVisibility(cameraList.size() > 1 ? View.VISIBLE : View.GONE);
