@@ -77,14 +77,14 @@ public class CctvAdapter extends RecyclerView.Adapter<CctvAdapter.ViewHolder> {
     }
 
     /**
-     * Keeps the given list reference without copying it. The refresh is posted to the UI thread,
-     * so this may be called from any thread.
+     * Keeps the given list reference without copying it. The swap and refresh are posted to the UI
+     * thread, so this may be called from any thread.
      */
-    public void setItems(List<CCTVList> items) {
-        this.items = items;
+    public void setItems(final List<CCTVList> items) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                CctvAdapter.this.items = items;
                 notifyDataSetChanged();
             }
         });
