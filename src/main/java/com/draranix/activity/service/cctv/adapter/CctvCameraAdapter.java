@@ -89,14 +89,14 @@ public class CctvCameraAdapter extends RecyclerView.Adapter<CctvCameraAdapter.Vi
     }
 
     /**
-     * Keeps the given list reference without copying it. The refresh is posted to the UI thread,
-     * so this may be called from any thread.
+     * Keeps the given list reference without copying it. The swap and refresh are posted to the
+     * UI thread, so this may be called from any thread.
      */
-    public void setItems(List<HashMap<String, String>> items) {
-        this.items = items;
+    public void setItems(final List<HashMap<String, String>> items) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                CctvCameraAdapter.this.items = items;
                 notifyDataSetChanged();
             }
         });
