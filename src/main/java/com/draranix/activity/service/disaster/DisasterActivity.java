@@ -103,7 +103,9 @@ public class DisasterActivity extends BaseActivity implements OnMapReadyCallback
 
     @OnClick(R.id.info_img)
     public void infoIconClick() {
-        locationDialog.showDialog();
+        if (locationDialog != null) {
+            locationDialog.showDialog();
+        }
     }
 
     @Override
