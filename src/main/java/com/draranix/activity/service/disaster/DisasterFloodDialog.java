@@ -306,22 +306,14 @@ public class DisasterFloodDialog {
                                             // becomes 0.13.
                                             Depth = bigDecimal.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
                                         } catch (Exception ee) {}// 解析error
-                                        // Depth and time are added together, so the two arrays
-                                        // stay index-aligned. If SourceTime fails to parse,
-                                        // neither is added. If only Depth fails, a null depth is
-                                        // still added for that time.
+                                        // Depth, time and flag are added together, so the three
+                                        // arrays stay index-aligned. If SourceTime fails to parse,
+                                        // none is added. If only Depth fails, a null depth is
+                                        // still added for that time. A flag other than "false",
+                                        // or none, counts as pending, as in the list and the map.
                                         data1Arr.add(Depth);
                                         data2Arr.add(SourceTimes);
-                                    } catch (Exception e) {
-
-                                    }
-
-                                    // This try block is separate from the depth and time block
-                                    // above, so a row adds its flag here even when its time could
-                                    // not be parsed.
-                                    try {
-                                        Boolean ToBeConfirm = obj.get("ToBeConfirm").equals("true");
-                                        data3Arr.add(ToBeConfirm);
+                                        data3Arr.add(!"false".equals(obj.get("ToBeConfirm")));
                                     } catch (Exception e) {
 
                                     }
