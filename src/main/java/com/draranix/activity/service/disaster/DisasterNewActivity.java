@@ -495,6 +495,13 @@ public class DisasterNewActivity extends BaseActivity implements OnMapReadyCallb
                     }
                     LogUtil.i("myTag", "getFloodData 5 time = " + DateUtil.dateToString(new Date(), "yyyy-MM-dd HH:mm:ss"));
 
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mMap.clear();
+                        }
+                    });
+
                     if (listDataLL != null) {
                         for (DisasterMarkerItem iT : listDataLL) {
                             Bitmap bitmap;
