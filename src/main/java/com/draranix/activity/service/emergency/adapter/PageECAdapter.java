@@ -128,7 +128,6 @@ public class PageECAdapter extends RecyclerView.Adapter<PageECAdapter.ViewHolder
                         mOnItemClickListener.onItemClick(items.get(position));
                     } catch (Exception e) {
                         LogUtil.e("myTag", "exception:", e);
-                        mOnItemClickListener.onItemClick(items.get(position));
                     }
                 }
             }
