@@ -109,7 +109,6 @@ public class PageWRAAdapter extends RecyclerView.Adapter<PageWRAAdapter.ViewHold
                         mOnItemClickListener.onItemClick(items.get(position));
                     } catch (Exception e) {
                         LogUtil.e("myTag", "exception:", e);
-                        mOnItemClickListener.onItemClick(items.get(position));
                     }
                 }
             }
