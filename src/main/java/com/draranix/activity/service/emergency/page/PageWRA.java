@@ -71,9 +71,10 @@ public class PageWRA extends BaseFragment implements PageWRAAdapter.OnItemClickL
                         int thisDutyTypeOrder = Integer.parseInt(a.get("DutyType"));
                         int otherDutyTypeOrder = Integer.parseInt(b.get("DutyType"));
                         // Only whether DutyType equals 1 matters here: 1 sorts ahead of everything
-                        // else. Two different non-1 types compare equal and, because the sort is
-                        // stable, keep API order. For example, types 3,1,2 become 1,3,2.
-                        if (thisDutyTypeOrder != otherDutyTypeOrder) {
+                        // else. Two different non-1 types share one group, are ordered by DutyState
+                        // and, because the sort is stable, otherwise keep API order. For example,
+                        // with equal states, types 3,1,2 become 1,3,2.
+                        if ((thisDutyTypeOrder == 1) != (otherDutyTypeOrder == 1)) {
                             // DutyType 為 1 者排前面
                             int thisVal = (thisDutyTypeOrder == 1) ? 1 : 0;
                             int otherVal = (otherDutyTypeOrder == 1) ? 1 : 0;
