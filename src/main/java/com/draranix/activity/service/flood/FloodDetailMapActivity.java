@@ -132,6 +132,8 @@ public class FloodDetailMapActivity extends BaseActivity implements OnMapReadyCa
         // instead.
         mMap.getUiSettings().setMyLocationButtonEnabled(false);
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(taiwanCenterLocation, 12.2f));
+        // The previous cluster manager's marker goes with the map's old contents.
+        mMap.clear();
         clusterManager = new ClusterManager<>(this, mMap);
         clusterManager.setCallbacks(new ClusterManager.Callbacks<FloodDetailMapMarkerItem>() {
             @Override
@@ -217,6 +219,7 @@ public class FloodDetailMapActivity extends BaseActivity implements OnMapReadyCa
         // Items are added last because the click callback writes to the info views assigned above.
         try {
             FloodDetailMapMarkerItem floodDetailMapMarkerItem = new FloodDetailMapMarkerItem(taiwanCenterLocation, mapData, 0, mapData.get("ToBeConfirm"), isEventOpen);
+            listDataLL.clear();
             listDataLL.add(floodDetailMapMarkerItem);//儅前感測點
             clusterManager.setItems(listDataLL);
         } catch (Exception e) {
