@@ -634,16 +634,13 @@ public class FloodListActivity extends BaseActivity implements GoogleApiClient.C
                 return;
             }
 
-            // Waits on a worker thread until onConnected sets isOnConnection, then resolves the
+            // Waits until onConnected sets isOnConnection, then resolves the
             // address off the UI thread.
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    while (!isOnConnection) {
-                    }
-                    getAddress();
-                }
-            }).start();
+            if (isOnConnection) {
+                startAddressThread();
+            } else {
+                isAwaitingAddress = true;
+            }
         } else {
             // Neither listener reads the index; only the value selects the entry.
             spinner01.onSpinnerItemClick(999, lastCityCode.getCity_name());
@@ -713,11 +710,25 @@ public class FloodListActivity extends BaseActivity implements GoogleApiClient.C
     }
 
     private boolean isOnConnection = false;
+    private boolean isAwaitingAddress = false;
+
+    private void startAddressThread() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                getAddress();
+            }
+        }).start();
+    }
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
-        // Releases the thread waiting in initLocation.
+        // Starts the address lookup requested in initLocation.
         isOnConnection = true;
+        if (isAwaitingAddress) {
+            isAwaitingAddress = false;
+            startAddressThread();
+        }
     }
 
     @Override
