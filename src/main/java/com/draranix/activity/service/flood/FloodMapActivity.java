@@ -477,6 +477,7 @@ public class FloodMapActivity extends BaseActivity implements OnMapReadyCallback
 
                 // mHandler was created with the activity on the main thread, so checkReload runs
                 // there.
+                mHandler.removeCallbacks(mCheckReloadRunnable);
                 mHandler.postDelayed(mCheckReloadRunnable, dataChangeCheckTimer);
             }
         }).start();
@@ -491,5 +492,17 @@ public class FloodMapActivity extends BaseActivity implements OnMapReadyCallback
         startActivity(intent);
         // Finishing makes the list and map screens replace each other instead of stacking.
         finish();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(mCheckReloadRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mCheckReloadRunnable);
+        super.onDestroy();
     }
 }
