@@ -2,6 +2,7 @@ package com.draranix.activity.service.flood.page;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -47,14 +48,21 @@ public class FloodWeb extends BaseFragment {
     private static final String LOCAL_URL_FOR_IMG = "file:///android_asset/淹水感測歷線圖.html";
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
+    public FloodWeb(){
+    }
+
     public FloodWeb(HashMap<String, String> mapData){
         this.mapData = mapData;
+        Bundle args = new Bundle();
+        args.putSerializable("mapData", mapData);
+        setArguments(args);
     }
 
     @Override
     public void initOnCreate() {
         try {
-            // A null mapData leaves stationNo null.
+            // A restored fragment gets its station back from the arguments.
+            mapData = (HashMap<String, String>) getArguments().getSerializable("mapData");
             stationNo = mapData.get("uuid");
         } catch (Exception e) {
         }
@@ -102,6 +110,13 @@ public class FloodWeb extends BaseFragment {
             public void onConnectionError(int status, String requestResult) {
                 LogUtil.i("myTag", "error status = " + status);
                 LogUtil.i("myTag", "error requestResult = " + requestResult);
+                try {
+                    webView.setVisibility(View.GONE);
+                    no_data_txt.setVisibility(View.VISIBLE);
+                    loading_view.setVisibility(View.GONE);
+                    closeProcess();
+                } catch (Exception e2) {
+                }
             }
         },ApiRequest.HttpConnectType.HTTP_POST, null);
     }
