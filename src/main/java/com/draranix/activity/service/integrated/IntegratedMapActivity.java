@@ -308,7 +308,9 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                                                     waterStation.setCountyID(hashMap.get("CityCode").trim());
 
                                                     List<CityCode> temp = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(hashMap.get("CityCode"))).list();
-                                                    waterStation.setCounty(temp.get(0).getCity_name());
+                                                    if (temp.size() > 0) {
+                                                        waterStation.setCounty(temp.get(0).getCity_name());
+                                                    }
 
                                                     waterStation.setWarningLine1(hashMap.get("WarningLevel1"));
                                                     waterStation.setWarningLine2(hashMap.get("WarningLevel2"));
@@ -1367,7 +1369,7 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                     // Alerts are keyed by station name, not number, matching how
                     // getReservoirAlertData fills the map. Any alert entry for the name turns the
                     // marker red, whatever the entry contains.
-                    HashMap<String, String> reservoirMapObj = reservoirAlertDataMap.get(reservoirStationObj.getStationName());
+                    HashMap<String, String> reservoirMapObj = reservoirAlertDataMap == null ? null : reservoirAlertDataMap.get(reservoirStationObj.getStationName());
                     if (reservoirMapObj != null) {
                         markerOptions.icon(mReservoirBitmapDescriptor_r);
                     } else {
@@ -1606,8 +1608,11 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                         @Override
                         public void run() {
                             HashMap<String, String> tmpMap = JsonUtil.getMap(finalRequestResult);
-                            String tmpStr = tmpMap.get("Data");
+                            String tmpStr = tmpMap == null ? null : tmpMap.get("Data");
                             ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(tmpStr);
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
 
                             // rainList is replaced with an empty list before filling. A station
                             // whose Point or coordinates fail to parse is left out by the catch
@@ -1707,8 +1712,11 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                         @Override
                         public void run() {
                             HashMap<String, String> tmpMap = JsonUtil.getMap(finalRequestResult);
-                            String tmpStr = tmpMap.get("Data");
+                            String tmpStr = tmpMap == null ? null : tmpMap.get("Data");
                             ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(tmpStr);
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
 
                             waterList = new ArrayList<>();
                             WaterStation waterStation;
@@ -1816,8 +1824,11 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                         @Override
                         public void run() {
                             HashMap<String, String> tmpMap = JsonUtil.getMap(finalRequestResult);
-                            String tmpStr = tmpMap.get("Data");
+                            String tmpStr = tmpMap == null ? null : tmpMap.get("Data");
                             ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(tmpStr);
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
 
 
                             // Only stations listed in ReservoirStationFilter.json are shown, and
@@ -1910,8 +1921,11 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                         @Override
                         public void run() {
                             HashMap<String, String> tmpMap = JsonUtil.getMap(finalRequestResult);
-                            String tmpStr = tmpMap.get("Data");
+                            String tmpStr = tmpMap == null ? null : tmpMap.get("Data");
                             ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(tmpStr);
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
 
                             rainRealTimeData = new HashMap<>();
                             for (HashMap<String, String> data : dataList) {
@@ -1951,8 +1965,11 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                         @Override
                         public void run() {
                             HashMap<String, String> tmpMap = JsonUtil.getMap(finalRequestResult);
-                            String tmpStr = tmpMap.get("Data");
+                            String tmpStr = tmpMap == null ? null : tmpMap.get("Data");
                             ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(tmpStr);
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
 
                             waterRealTimeData = new HashMap<>();
                             for (HashMap<String, String> data : dataList) {
@@ -2037,8 +2054,11 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                         @Override
                         public void run() {
                             HashMap<String, String> tmpMap = JsonUtil.getMap(finalRequestResult);
-                            String tmpStr = tmpMap.get("Data");
+                            String tmpStr = tmpMap == null ? null : tmpMap.get("Data");
                             ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(tmpStr);
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
 
                             reservoirRealTimeData = new HashMap<>();
                             for (HashMap<String, String> data : dataList) {
@@ -2078,8 +2098,11 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                         @Override
                         public void run() {
                             HashMap<String, String> tmpMap = JsonUtil.getMap(finalRequestResult);
-                            String tmpStr = tmpMap.get("Data");
+                            String tmpStr = tmpMap == null ? null : tmpMap.get("Data");
                             ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(tmpStr);
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
 
                             reservoirDailyData = new HashMap<>();
                             for (HashMap<String, String> data : dataList) {
