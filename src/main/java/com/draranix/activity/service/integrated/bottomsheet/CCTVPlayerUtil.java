@@ -325,6 +325,7 @@ public class CCTVPlayerUtil {
 
         cctv_web_view.getSettings().setAllowFileAccess(true);
 
+        cctv_web_view.setVisibility(View.VISIBLE);
         // "web" loads the bundled page, which receives the images once it finishes loading. "web1"
         // loads stream_url directly.
         if (htmlData.get("action").equals("web")) {
