@@ -134,9 +134,9 @@ public class WaterUtil {
             String infoTxt = "--";
 
             // No real-time entry for this station: all fields show "--", and the method returns
-            // before the warn-light step, so the light keeps its previous image.
+            // before the warn-light step, so the light is set to green here.
             if (station == null) {
-
+                warn_light.setImageResource(R.drawable.water_alert_g);
 
                 info_txt.setText(infoTxt);
 
