@@ -636,7 +636,7 @@ public class MapStyleUtil {
                                                 List<TownCode> townCodeList = ServiceFactory.getDbService().getTownCodeDao().queryBuilder()
                                                         .where(TownCodeDao.Properties.Id.eq(map.get("TownCode"))).list();
 
-                                                townWranDataMap.put(townCodeList.get(0).getTown_name(), Integer.valueOf((String) map.get("WarningLevel")));
+                                                Integer warningLevel = townWranDataMap.get(townCodeList.get(0).getTown_name());
                                                 townWranDataMapCityName.put(townCodeList.get(0).getTown_name(), cityCodeList.get(0).getCity_name());
 
                                                 if (((String) map.get("TownCode")).equals("6703700")) {//此代碼同時套用至中區與西區
@@ -646,8 +646,6 @@ public class MapStyleUtil {
                                                     townWranDataMap.put("西區", Integer.valueOf((String) map.get("WarningLevel")));
                                                     townWranDataMapCityName.put("西區", cityCodeList.get(0).getCity_name());
                                                 }
-
-                                                Integer warningLevel = townWranDataMap.get(townCodeList.get(0).getTown_name());
 
                                                 if (warningLevel == null) {
                                                     townWranDataMap.put(townCodeList.get(0).getTown_name(), Integer.valueOf((String) map.get("WarningLevel")));
