@@ -261,7 +261,7 @@ public class CustomMenuDialog {
         mSlu = new SysLockUtil((FragmentActivity) mActivity) {
             @Override
             public void showAuthenticated() {
-                if (LoginDataObj.loginData != null) {
+                if (LoginDataObj.loginData != null && LoginDataObj.loginData.size() > 0) {
                     mSp.setStr(SP_DATA, mGson.toJson(LoginDataObj.loginData));
                     Toast.makeText(mActivity, "登入成功", Toast.LENGTH_SHORT).show();
                     return;
