@@ -94,7 +94,7 @@ public class NotifyHistoryActivity extends BaseActivity {
         recycler_view.setVisibility(View.GONE);
 
         count_txt_01.setText(sdf1.format(new Date())+"年度紀錄");
-        dataList = new ArrayList<>();
+        dataList = Collections.synchronizedList(new ArrayList<HashMap<String,String>>());
         showProgress();
 
         Date currDate = new Date();
