@@ -924,12 +924,10 @@ public class NotifyMapActivity extends BaseFragmentActivity implements
     @Override
     public void onMapReady(GoogleMap mMap) {
         this.mMap = mMap;
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        final boolean locationDenied = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
+                != PackageManager.PERMISSION_GRANTED;
 
         mapWrapperLayout.init(mMap, ToolUtil.dp2pixel(this, 59));
 
@@ -938,7 +936,9 @@ public class NotifyMapActivity extends BaseFragmentActivity implements
         this.mMap.setBuildingsEnabled(false);
         this.mMap.getUiSettings().setZoomControlsEnabled(false);
         this.mMap.getUiSettings().setMapToolbarEnabled(false);
-        this.mMap.setMyLocationEnabled(true);
+        if (!locationDenied) {
+            this.mMap.setMyLocationEnabled(true);
+        }
         this.mMap.getUiSettings().setMyLocationButtonEnabled(false);
         this.mMap.getUiSettings().setCompassEnabled(false);
         this.mMap.getUiSettings().setTiltGesturesEnabled(false);
@@ -1337,6 +1337,12 @@ public class NotifyMapActivity extends BaseFragmentActivity implements
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 locationHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                if (mMap != null && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED
+                        || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED)) {
+                    mMap.setMyLocationEnabled(true);
+                }
         }
     }
 
