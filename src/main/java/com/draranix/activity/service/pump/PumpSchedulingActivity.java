@@ -48,6 +48,9 @@ public class PumpSchedulingActivity extends BaseActivity implements PumpScheduli
 
     private Boolean isEventOpen;
 
+    // Incremented for every checkEvent call; callbacks from an older call are ignored.
+    private volatile int requestId;
+
     @Override
     public int setContentViewId() {
         return R.layout.activity_pump_scheduling;
@@ -75,6 +78,7 @@ public class PumpSchedulingActivity extends BaseActivity implements PumpScheduli
     private void checkEvent() {
 
         mIntegratedMapApiStatus.callApi("checkEvent()");
+        final int id = ++requestId;
         // Null means "not known yet". Every path in the callback sets true or false before
         // dataProcess, because addView unboxes this value.
         isEventOpen = null;
@@ -82,6 +86,10 @@ public class PumpSchedulingActivity extends BaseActivity implements PumpScheduli
         ApiRequest.connectionApi(activity, ApiList.emergencyWRAApi, null, new ApiRequest.Callback() {
             @Override
             public void onRequestResult(int status, String requestResult) {
+                if (id != requestId) {
+                    mIntegratedMapApiStatus.finishApi("checkEvent()");
+                    return;
+                }
 
                 try {
                     HashMap<String, String> resultMap = JsonUtil.getMap(requestResult);
@@ -116,6 +124,10 @@ public class PumpSchedulingActivity extends BaseActivity implements PumpScheduli
 
             @Override
             public void onConnectionError(int status, String requestResult) {
+                if (id != requestId) {
+                    mIntegratedMapApiStatus.finishApi("checkEvent()");
+                    return;
+                }
                 Log.i("myTag", "error status = " + status);
                 Log.i("myTag", "error requestResult = " + requestResult);
 
