@@ -60,7 +60,9 @@ public class PumpSchedulingWebActivity extends BaseActivity implements PumpSched
         } else {
             change_data.setVisibility(View.GONE);
         }
-        setData(dataList.get(0).get("Link"));
+        if (dataList != null && !dataList.isEmpty()) {
+            setData(dataList.get(0).get("Link"));
+        }
     }
 
     @Override
