@@ -67,7 +67,11 @@ public class PumpSchedulingAdapter extends RecyclerView.Adapter<PumpSchedulingAd
         if (imgList != null && imgList.size() > 0) {
             holder.web_layout.setVisibility(View.VISIBLE);
             ArrayList<String> links = JsonUtil.jsonStringToArray(imgList.get(0).get("Link"));
-            showWebViewForImg(holder, links.get(links.size() - 1));
+            if (links.isEmpty()) {
+                holder.web_layout.setVisibility(View.GONE);
+            } else {
+                showWebViewForImg(holder, links.get(links.size() - 1));
+            }
         } else {
             holder.web_layout.setVisibility(View.GONE);
         }
