@@ -27,6 +27,8 @@ import java.util.List;
 public class PumpSchedulingSpinnerFragment extends DialogFragment implements SpinnerRecycleAdapter.OnItemClickListener{
     private OnSpinnerItemClickListener onSpinnerItemClickListener = null;
     private List<String> dataList = new ArrayList<>();
+    public PumpSchedulingSpinnerFragment() {
+    }
     /**
      * lightList is kept by reference, so later changes to it change which map a position returns.
      */
