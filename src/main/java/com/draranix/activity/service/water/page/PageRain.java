@@ -1,5 +1,6 @@
 package com.draranix.activity.service.water.page;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -193,7 +194,7 @@ public class PageRain extends BaseFragment implements PageRainAdapter.OnItemClic
                                         rainStation.setCountyID(trim);
                                         // get(0) throws when no city row matches. The catch below
                                         // then skips that station.
-                                        CityCode unique = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(hashMap.get("CityCode"))).list().get(0);
+                                        CityCode unique = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(trim)).list().get(0);
                                         rainStation.setCounty(unique.getCity_name());
                                         HashMap<String, String> point = JsonUtil.getMap(hashMap.get("Point"));
                                         rainStation.setLatitude(point.get("Latitude"));
@@ -310,7 +311,9 @@ public class PageRain extends BaseFragment implements PageRainAdapter.OnItemClic
                 }
                 // The search filter runs on the adapter's current items. Changing a selection
                 // replaces those items.
-                pageRainAdapter.filter(cs.toString());
+                if (pageRainAdapter != null) {
+                    pageRainAdapter.filter(cs.toString());
+                }
             }
 
             @Override
@@ -342,6 +345,11 @@ public class PageRain extends BaseFragment implements PageRainAdapter.OnItemClic
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    isTrue = false;
+                    return;
+                }
                 inputDataList01 = new ArrayList<String>();
                 // The raw condition turns into WHERE 1 GROUP BY County, giving one row per county
                 // that has stations.
@@ -353,7 +361,7 @@ public class PageRain extends BaseFragment implements PageRainAdapter.OnItemClic
                         .queryBuilder()
                         .where(new WhereCondition.StringCondition("1 ORDER BY CAST(id AS DOUBLE) asc"))
                         .list();
-                List<CityCode> orderCityList = ToolUtil.orderCityList(getActivity(),cityCodeList);
+                List<CityCode> orderCityList = ToolUtil.orderCityList(activity,cityCodeList);
                 // Index 0 stands for all stations. Selecting it loads the whole table instead of
                 // filtering by county.
                 inputDataList01.add("全臺灣");
@@ -367,7 +375,7 @@ public class PageRain extends BaseFragment implements PageRainAdapter.OnItemClic
                     }
                 }
 
-                getActivity().runOnUiThread(new Runnable(){
+                activity.runOnUiThread(new Runnable(){
                     @Override
                     public void run(){
                         // isSelect1 and isSelect2 persist across reloads, so earlier selections
@@ -508,10 +516,10 @@ public class PageRain extends BaseFragment implements PageRainAdapter.OnItemClic
 
                 // The adapter is created on the UI thread. Until this runs, pageRainAdapter is
                 // still null.
-                getActivity().runOnUiThread(new Runnable(){
+                activity.runOnUiThread(new Runnable(){
                     @Override
                     public void run(){
-                        pageRainAdapter = new PageRainAdapter(getActivity(),rainStationDataListToList,inputDataList02.get(isSelect2), PageRain.this);
+                        pageRainAdapter = new PageRainAdapter(activity,rainStationDataListToList,inputDataList02.get(isSelect2), PageRain.this);
                         recycler_view.setAdapter(pageRainAdapter);
                     }
                 });
