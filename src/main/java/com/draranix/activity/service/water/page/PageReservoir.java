@@ -137,6 +137,11 @@ public class PageReservoir extends BaseFragment implements PageReservoirAdapter.
                     try {
                         HashMap<String, String> hashMap = JsonUtil.getMap(requestResult);
                         final ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(hashMap.get("Data"));
+                        if (dataList == null) {
+                            reservoirStationDataList = ServiceFactory.getDbService().getReservoirStationDao().loadAll();
+                            checkApi();
+                            return;
+                        }
                         Thread thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -221,6 +226,10 @@ public class PageReservoir extends BaseFragment implements PageReservoirAdapter.
                 try {
                     HashMap<String, String> hashMap = JsonUtil.getMap(requestResult);
                     final ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(hashMap.get("Data"));
+                    if (dataList == null) {
+                        checkApi();
+                        return;
+                    }
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -261,6 +270,10 @@ public class PageReservoir extends BaseFragment implements PageReservoirAdapter.
                 try {
                     HashMap<String, String> hashMap = JsonUtil.getMap(requestResult);
                     final ArrayList<HashMap<String, String>> dataList = JsonUtil.getList(hashMap.get("Data"));
+                    if (dataList == null) {
+                        checkApi();
+                        return;
+                    }
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -457,8 +470,10 @@ public class PageReservoir extends BaseFragment implements PageReservoirAdapter.
 
 // Retries when real-time or daily data is missing, at most twice.
 if (error_count < 2 && (reservoirRealTimeData == null || reservoirDailyData == null)) {
-    initOnResume();
     error_count = error_count + 1;
+    isTrue = false;
+    initOnResume();
+    return;
 }
 
 
@@ -484,6 +499,7 @@ try {
     e.printStackTrace();
 }
 
+if (reservoirStationDataList == null) reservoirStationDataList = new ArrayList<>();
 // The extra rows are appended after the sort, so they always come last. This row gets a fixed
 // display name.
 if (otherReservoirTurbidityData != null && !TextUtils.isEmpty(otherReservoirTurbidityData.get("StationNo"))) {
