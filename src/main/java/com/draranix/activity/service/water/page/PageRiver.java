@@ -293,7 +293,8 @@ public class PageRiver extends BaseFragment implements PageWaterAdapter.OnItemCl
                     btnClear.setVisibility(View.VISIBLE);
                 } else
                     btnClear.setVisibility(View.GONE);
-                pageWaterAdapter.filter(s.toString());
+                if (pageWaterAdapter != null)
+                    pageWaterAdapter.filter(s.toString());
             }
 
             @Override
@@ -336,6 +337,10 @@ public class PageRiver extends BaseFragment implements PageWaterAdapter.OnItemCl
                 // Only the whole-country entry exists, so isSelect1 can only be 0 here.
                 inputDataList01 = new ArrayList<>();
                 inputDataList01.add("全臺灣");
+                if (getActivity() == null) {
+                    isTrue = false;
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -395,6 +400,10 @@ public class PageRiver extends BaseFragment implements PageWaterAdapter.OnItemCl
                         waterStationDataListToList.add(o);
                     }
 
+                    if (getActivity() == null) {
+                        isTrue = false;
+                        return;
+                    }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
