@@ -145,6 +145,7 @@ public class RainDetailMapActivity extends BaseActivity implements OnMapReadyCal
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(23.830017, 120.945027), 12.2F)); // 轉換傳遞座標與縮放級別
         }
 
+        mMap.clear();
         clusterManager = new ClusterManager<>(this, mMap);
         clusterManager.setCallbacks(new ClusterManager.Callbacks<WaterMapMarkerItem>() {
             @Override
@@ -235,6 +236,7 @@ public class RainDetailMapActivity extends BaseActivity implements OnMapReadyCal
         try {
             // A marker is added only when the station position was parsed in initOnCreate.
             if (taiwanCenterLocation != null) {
+                listDataLL.clear();
                 listDataLL.add(new WaterMapMarkerItem(taiwanCenterLocation, mapData, 0));
                 clusterManager.setItems(listDataLL);
             }
