@@ -110,6 +110,9 @@ public class WaterDetailMapActivity extends BaseActivity implements OnMapReadyCa
   @OnClick(R.id.icon_taiwan_location)
   public void locationIconClick() {
 
+    if (mMap == null) {
+      return;
+    }
     try {
       // 移動到定位點
       mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(taiwanCenterLocation, 12.2f));
@@ -161,7 +164,8 @@ public class WaterDetailMapActivity extends BaseActivity implements OnMapReadyCa
     }
 
     // Registered below as the camera-idle listener, so it is told whenever the camera stops
-    // moving.
+    // moving. The previous cluster manager's marker goes with the map's old contents.
+    mMap.clear();
     clusterManager = new ClusterManager<>(this, mMap);
 
     clusterManager.setCallbacks(new ClusterManager.Callbacks<WaterMapMarkerItem>() {
@@ -355,6 +359,7 @@ public class WaterDetailMapActivity extends BaseActivity implements OnMapReadyCa
 
       // A marker is added only when the station coordinates parsed.
       if (taiwanCenterLocation != null) {
+        listDataLL.clear();
         listDataLL.add(new WaterMapMarkerItem(taiwanCenterLocation, mapData, 1));// 測站定位
         clusterManager.setItems(listDataLL);
       }
