@@ -138,15 +138,23 @@ public class WeatherActivity extends BaseFragmentActivity implements WeatherAdap
             {
                 try
                 {
-                    new Thread(new Runnable()
+                    runOnUiThread(new Runnable()
                     {
                         @Override
                         public void run()
                         {
-                            HashMap<String, String> map = JsonUtil.getMap(requestResult);
-                            addView(JsonUtil.getList(map.get("Groups")));
+                            try
+                            {
+                                HashMap<String, String> map = JsonUtil.getMap(requestResult);
+                                addView(JsonUtil.getList(map.get("Groups")));
+                            }
+                            catch (Exception e)
+                            {
+                                LogUtil.e("myTag", "exception:", e);
+                                addView(null);
+                            }
                         }
-                    }).start();
+                    });
 
                 }
                 catch (Exception e)
@@ -348,7 +356,7 @@ public class WeatherActivity extends BaseFragmentActivity implements WeatherAdap
                 {
                     //生物辨識成功
 
-                    if (LoginDataObj.loginData != null)
+                    if (LoginDataObj.loginData != null && LoginDataObj.loginData.size() != 0)
                     {
                         mSp.setStr(SP_DATA, gson.toJson(LoginDataObj.loginData));
                         adapter.notifyDataSetChanged();
