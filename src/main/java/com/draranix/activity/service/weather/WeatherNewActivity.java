@@ -273,7 +273,7 @@ public class WeatherNewActivity extends BaseFragmentActivity implements WeatherS
       mSlu = new SysLockUtil(activity) {
         @Override
         public void showAuthenticated() {
-          if (loginData != null) {
+          if (loginData != null && !loginData.isEmpty()) {
             mSp.setStr(SP_DATA, gson.toJson(loginData));
 
             adapter.notifyDataSetChanged();
