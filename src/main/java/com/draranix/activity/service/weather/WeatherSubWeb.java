@@ -3,6 +3,7 @@ package com.draranix.activity.service.weather;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -166,11 +167,16 @@ public class WeatherSubWeb extends BaseFragment implements WeatherAdapter.OnItem
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {// 设置定位的权限为true
-          // Location is granted to the origin without being retained (third argument false), so
-          // later requests prompt again.
-          callback.invoke(origin, true, false);
-          // The grant above is given either way. Without the runtime permission, only a toast is
-          // added.
+          // Location is granted only to the origin of the loaded page, without being retained
+          // (third argument false), so later requests prompt again.
+          Uri allowed = Uri.parse(url);
+          Uri requested = Uri.parse(origin);
+          boolean sameOrigin = TextUtils.equals(allowed.getScheme(), requested.getScheme())
+              && TextUtils.equals(allowed.getHost(), requested.getHost())
+              && allowed.getPort() == requested.getPort();
+          callback.invoke(origin, sameOrigin, false);
+          // The decision above does not depend on the runtime permission. Without it, only a
+          // toast is added.
           if(!ToolUtil.checkRunTimePermission(getActivity())){
             Toast.makeText(getActivity(),"未開啟GPS權限",Toast.LENGTH_LONG).show();
           }
