@@ -74,7 +74,9 @@ public class WeatherWebActivity extends BaseActivity implements WeatherSpinnerFr
       change_data.setVisibility(View.GONE);
     }
     // Starts on the first entry. Its "Link" value is a JSON string array of images.
-    setData(dataList.get(0).get("Link"));
+    if (dataList != null && !dataList.isEmpty()) {
+      setData(dataList.get(0).get("Link"));
+    }
 
   }
 
@@ -96,6 +98,10 @@ public class WeatherWebActivity extends BaseActivity implements WeatherSpinnerFr
       play.setImageResource(R.drawable.icon_play_v);
       control_view.setVisibility(View.VISIBLE);
     }else{
+      if(mArray == null || mArray.isEmpty()){
+        control_view.setVisibility(View.GONE);
+        return;
+      }
       if(mArray.get(0).contains("html")){
         initWeb(linkUrl_02, mArray.get(0));
       }else{
