@@ -114,13 +114,13 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
                 }
             }
         });
-        // The title area and the image area forward to onItemClick with no login or privilege
-        // check, unlike not_login_layout.
+        // The title area and the image area go through the same login and privilege check as
+        // not_login_layout.
         holder.item_area.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(dataList.get(position));
+                    holder.not_login_layout.performClick();
                 }
             }
         });
@@ -128,7 +128,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(dataList.get(position));
+                    holder.not_login_layout.performClick();
                 }            }
         });
     }
