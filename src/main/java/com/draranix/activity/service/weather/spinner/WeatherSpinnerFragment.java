@@ -32,6 +32,10 @@ public class WeatherSpinnerFragment extends DialogFragment implements SpinnerRec
     private List<String> dataList = new ArrayList<>();
     private ArrayList<HashMap<String, String>> items;
 
+    public WeatherSpinnerFragment() {
+        // Used when the system recreates the fragment; the list stays empty until shown anew.
+    }
+
     public WeatherSpinnerFragment(ArrayList<HashMap<String, String>> items, OnSpinnerItemClickListener onSpinnerItemClickListener) {
         // dataList and items share indices, which is what lets onItemClick map a position straight
         // back to items. A non-String "Name" throws ClassCastException here.
