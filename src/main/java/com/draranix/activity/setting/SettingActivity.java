@@ -1644,6 +1644,7 @@ public class SettingActivity extends BaseActivity implements SettingRainBellAdap
 
                 mIntegratedMapApiStatus.finishApi("Setting_GetFloodStation()");
 
+                mFloodStations = new ArrayList<>();
                 initSensorBellDialog();
             }
         }, ApiRequest.HttpConnectType.HTTP_GET, null);
