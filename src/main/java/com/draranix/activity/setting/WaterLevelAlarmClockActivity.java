@@ -36,6 +36,7 @@ import com.draranix.util.ToolUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.greendao.query.WhereCondition;
@@ -158,10 +159,13 @@ public class WaterLevelAlarmClockActivity extends BaseActivity implements WLAlar
         inputWaterDataList02 = new ArrayList<>();
         waterAlarmStationMap = new HashMap<>();
 
-        // This map is filled only here, from the stations of the basin first shown. The spinner01
-        // listener rebuilds the list and the name map but not this one, so getDatas can name only
-        // stations in that basin.
+        // This map is filled only here, from every station in the table. The spinner01 listener
+        // rebuilds the list and the name map but not this one, which already covers every basin
+        // for getDatas.
         waterStationNoToNameMap = new HashMap<>();
+        for (WaterStation waterStation : ServiceFactory.getDbService().getWaterStationDao().loadAll()) {
+            waterStationNoToNameMap.put(waterStation.getStationNo(),waterStation.getStationName());
+        }
 
         for (WaterStation waterStation : waterStationDataList) {
             waterAlarmStationMap.put(waterStation.getStationName(), waterStation);
@@ -227,8 +231,11 @@ public class WaterLevelAlarmClockActivity extends BaseActivity implements WLAlar
      * 取得資料
      */
     private void getDatas(){
-        // Cleared before reloading so no action uses a row from the old list.
-        nowWaterEditData = null;
+        // Cleared before reloading, unless the dialog is still open for the tapped row, so no
+        // later action uses a row from the old list.
+        if(!edit_water_text_range_01.isShown()){
+            nowWaterEditData = null;
+        }
         HashMap<String,Object> requestMap = new HashMap<>();
         requestMap.put("authCode",ProfileStorageUtil.getInstance().getAuthCode());
         ApiRequest.connectionApiForJson(activity, ApiList.GET_ALARM_CLOCK_DATAS, requestMap, new ApiRequest.Callback() {
@@ -344,6 +351,10 @@ public class WaterLevelAlarmClockActivity extends BaseActivity implements WLAlar
             // The station is looked up by the name currently shown in the second selector. The
             // lookup depends on waterAlarmStationMap having been rebuilt for the basin on display.
             WaterStation temp = waterAlarmStationMap.get(input_water_spinner_02.getText());
+            if(temp == null){
+                Toast.makeText(activity,"本站無訂定警戒值，無法設定！",Toast.LENGTH_SHORT).show();
+                return;
+            }
             String stationNo = temp.getStationNo();
             String basinNo = temp.getBasinNo();
 
@@ -520,7 +531,7 @@ public class WaterLevelAlarmClockActivity extends BaseActivity implements WLAlar
         }else{
             String up = "";
             try {
-                up = String.format("%.2f",Double.valueOf(data1)+1.0);
+                up = String.format(Locale.US,"%.2f",Double.valueOf(data1)+1.0);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -531,7 +542,7 @@ public class WaterLevelAlarmClockActivity extends BaseActivity implements WLAlar
                 if(lower <0.0){
                     lower = 0.0;
                 }
-                data5 = String.format("%.2f",lower);
+                data5 = String.format(Locale.US,"%.2f",lower);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -545,7 +556,7 @@ public class WaterLevelAlarmClockActivity extends BaseActivity implements WLAlar
                 if(lower <0.0){
                     lower = 0.0;
                 }
-                data5 = String.format("%.2f",lower);
+                data5 = String.format(Locale.US,"%.2f",lower);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -560,7 +571,7 @@ public class WaterLevelAlarmClockActivity extends BaseActivity implements WLAlar
                 if(lower <0.0){
                     lower = 0.0;
                 }
-                data5 = String.format("%.2f",lower);
+                data5 = String.format(Locale.US,"%.2f",lower);
             }catch (Exception e){
                 e.printStackTrace();
             }
