@@ -141,10 +141,10 @@ public class ResActivity extends OneTitleContainThreeBtn implements
 
 			for (int i = 0; i < count; i++) {
 
-				warncontent[i] = list.get(i).split(",")[0].toString();
-				warnarea[i] = list.get(i).split(",")[1].toString();
-				warninfo[i] = list.get(i).split(",")[2].toString();
-				name_c[i] = list.get(i).split(",")[3].toString();
+				warncontent[i] = list.get(i).split(",", -1)[0].toString();
+				warnarea[i] = list.get(i).split(",", -1)[1].toString();
+				warninfo[i] = list.get(i).split(",", -1)[2].toString();
+				name_c[i] = list.get(i).split(",", -1)[3].toString();
 
 			}
 
