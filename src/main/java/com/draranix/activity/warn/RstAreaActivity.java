@@ -154,13 +154,13 @@ public class RstAreaActivity extends OneTitleContainFourBtn implements BaseActiv
 
             for (int i = 0; i < count; i++) {
 
-                this.name_c[i] = list.get(i).split(",")[0].toString();
-                this.area[i] = list.get(i).split(",")[1].toString();
-                this.warninfo[i] = list.get(i).split(",")[2].toString();
-                this.rainUnit[i] = list.get(i).split(",")[3].toString();
-                this.nowRain[i] = list.get(i).split(",")[4].toString();
-                this.alertRain[i] = list.get(i).split(",")[5].toString();
-                this.floodRain[i] = list.get(i).split(",")[6].toString();
+                this.name_c[i] = list.get(i).split(",", -1)[0].toString();
+                this.area[i] = list.get(i).split(",", -1)[1].toString();
+                this.warninfo[i] = list.get(i).split(",", -1)[2].toString();
+                this.rainUnit[i] = list.get(i).split(",", -1)[3].toString();
+                this.nowRain[i] = list.get(i).split(",", -1)[4].toString();
+                this.alertRain[i] = list.get(i).split(",", -1)[5].toString();
+                this.floodRain[i] = list.get(i).split(",", -1)[6].toString();
 
             }
 
