@@ -109,7 +109,7 @@ public class RstCityActivity extends OneTitleContainFourBtn implements BaseActiv
     @Override
     public void getData(String url) {
 
-        List<String> list = new ArrayList<String>();
+        List<String[]> list = new ArrayList<String[]>();
         try {
 
             JSONArray result = JSONModal.getJosonData(url, "warns");
@@ -117,11 +117,10 @@ public class RstCityActivity extends OneTitleContainFourBtn implements BaseActiv
             for (int i = 0; i < result.length(); i++) {
 
                 JSONObject stock_data = result.getJSONObject(i);
-                // Fields are comma-joined and split back by position (0 town_id, 1 town_name, 2
-                // warninfo), so none may contain a comma.
-                list.add(new StringBuilder(stock_data.getString("town_id")).append(",").append(
-                        stock_data.getString("town_name")).append(",").append(
-                        stock_data.getString("warninfo")).toString());
+                // Fields are kept by position (0 town_id, 1 town_name, 2 warninfo).
+                list.add(new String[]{stock_data.getString("town_id"),
+                        stock_data.getString("town_name"),
+                        stock_data.getString("warninfo")});
             }
             // The arrays are assigned only after the whole feed is read. A failure while fetching
             // or reading items leaves their earlier contents, which are null on the first load.
@@ -132,9 +131,9 @@ public class RstCityActivity extends OneTitleContainFourBtn implements BaseActiv
 
             for (int i = 0; i < count; i++) {
 
-                this.town_id[i] = list.get(i).split(",")[0].toString();
-                this.town_name[i] = list.get(i).split(",")[1].toString();
-                this.warnInfo[i] = list.get(i).split(",")[2].toString();
+                this.town_id[i] = list.get(i)[0];
+                this.town_name[i] = list.get(i)[1];
+                this.warnInfo[i] = list.get(i)[2];
 
             }
 
