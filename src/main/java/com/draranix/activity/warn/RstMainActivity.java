@@ -145,11 +145,12 @@ public class RstMainActivity extends OneTitleContainThreeBtn implements BaseActi
             countries = new String[result.length()];
             warn = new String[result.length()];
             for (i = 0; i < list.size(); i++) {
-                // Each entry is split on commas, so the joined string "12,North,none" yields id
-                // "12", country "North" and warn "none" at indexes 0 to 2.
-                id[i] = list.get(i).split(",")[0].toString();
-                countries[i] = list.get(i).split(",")[1].toString();
-                warn[i] = list.get(i).split(",")[2].toString();
+                // Each field is read straight from its JSON entry, so commas or empty values in
+                // the text keep id, country and warn intact.
+                JSONObject entry = result.getJSONObject(i);
+                id[i] = entry.getString("coun_id");
+                countries[i] = entry.getString("coun_name");
+                warn[i] = entry.getString("warninfo");
             }
         } catch (Exception e) {
             // Errors are only logged. The task still calls showData, which shows the no-data toast
