@@ -161,11 +161,12 @@ public class WstBasinActivity extends OneTitleContainFourBtn implements BaseActi
             basin_name = new String[result.length()];
             warninfo = new String[result.length()];
             for (i = 0; i < list.size(); i++) {
-                // Each entry is split on commas, so "3,East,level" yields basin_no "3", basin_name
-                // "East" and warninfo "level".
-                basin_no[i] = list.get(i).split(",")[0].toString();
-                basin_name[i] = list.get(i).split(",")[1].toString();
-                warninfo[i] = list.get(i).split(",")[2].toString();
+                // Each field is read directly from its JSON entry, so commas or empty text keep
+                // the fields aligned.
+                JSONObject stock_data = result.getJSONObject(i);
+                basin_no[i] = stock_data.getString("basin_no");
+                basin_name[i] = stock_data.getString("basin_name");
+                warninfo[i] = stock_data.getString("warninfo");
             }
         } catch (Exception e) {
             // Errors are only logged. showData still runs and shows the no-data toast when
