@@ -150,8 +150,8 @@ public class WstStaActivity extends OneTitleContainFourBtn implements
 	 		for (int i = 0; i < result.length(); i++) {
 				JSONObject stock_data = result.getJSONObject(i);
 
-				// The five fields are joined with commas in this order and split back out by
-				// position 0 to 4 below.
+				// The five fields are joined with commas in this order. The arrays below are
+				// filled from the JSON objects directly.
 				list.add(stock_data.getString("warncontent") + ","
 						+ stock_data.getString("name_c") + ","
 						+ stock_data.getString("warninfo") + ","
@@ -169,11 +169,12 @@ public class WstStaActivity extends OneTitleContainFourBtn implements
 			warncontent = new String[count];
 			// 配置陣列內容
 			for (int i = 0; i < count; i++) {
-				warncontent[i] = list.get(i).split(",")[0].toString();
-				name_c[i] = list.get(i).split(",")[1].toString();
-				warninfo[i] = list.get(i).split(",")[2].toString();
-				warnarea[i] = list.get(i).split(",")[3].toString();
-				st_no[i] = list.get(i).split(",")[4].toString();
+				JSONObject item = result.getJSONObject(i);
+				warncontent[i] = item.getString("warncontent");
+				name_c[i] = item.getString("name_c");
+				warninfo[i] = item.getString("warninfo");
+				warnarea[i] = item.getString("warnarea");
+				st_no[i] = item.getString("st_no");
 			}
 
 		} catch (Exception e) {
