@@ -113,7 +113,8 @@ public class ApiRequest extends HttpRequest implements HttpRequest.Callback {
         if (dialogFragment != null && isDialogShow && !((Activity) context).isFinishing()) {
             dialogFragment.dismiss();
         }
-        if (progressialog != null && isDialogShow) {
+        if (progressialog != null && isDialogShow
+                && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
             progressialog.cancel();
         }
     }
