@@ -44,6 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private VerifyDeviceMod deviceVerifier;
     public ConversionInitObj conversionInitObj;
     private Dialog dialogFragment;
+    private Thread deviceStatusThread;
 
     /**
      * 取得layout ID
@@ -145,6 +146,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (deviceStatusThread != null) {
+            deviceStatusThread.interrupt();
+        }
         // 解除 ButterKnife
         mUnBinder.unbind();
         Runtime.getRuntime().gc();
@@ -179,22 +183,24 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 檢查裝置狀態
      */
     private void checkDeviceStatus() {
-        new Thread(new Runnable() {
+        deviceStatusThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The loop has no exit condition. It polls every 5000 ms (5 s), and an interrupt
-                // is only logged before polling resumes.
-                while (true) {
+                // The loop runs until the thread is interrupted in onDestroy. It polls every
+                // 5000 ms (5 s), and an interrupt is logged before the loop ends.
+                while (!Thread.currentThread().isInterrupted()) {
                     deviceVerifier.isOpenGPS(activity);
                     deviceVerifier.isOpenNetwork(activity);
                     try {
                         Thread.sleep(5000);
                     } catch (InterruptedException ex) {
                         LogUtil.e("myTag", "exception:", ex);
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        deviceStatusThread.start();
     }
 
     public boolean isDarkMode() {
