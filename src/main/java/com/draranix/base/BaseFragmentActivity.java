@@ -44,6 +44,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     private Unbinder mUnBinder;
     public FragmentActivity activity;
     private VerifyDeviceMod deviceVerifier;
+    private Thread deviceCheckThread;
     /**
      * Built lazily by showProgress and reused afterwards.
      */
@@ -167,6 +168,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         super.onDestroy();
         // 解除 ButterKnife
         mUnBinder.unbind();
+        if (deviceCheckThread != null) {
+            deviceCheckThread.interrupt();
+        }
         Runtime.getRuntime().gc();
     }
 
@@ -201,22 +205,24 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
      * 檢查裝置狀態
      */
     private void checkDeviceStatus() {
-        new Thread(new Runnable() {
+        deviceCheckThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The loop has no exit condition. It polls every 5000 ms, and an interrupt is only
-                // logged.
-                while (true) {
+                // The loop polls every 5000 ms and ends when the thread is interrupted in
+                // onDestroy.
+                while (!Thread.currentThread().isInterrupted()) {
                     deviceVerifier.isOpenGPS(activity);
                     deviceVerifier.isOpenNetwork(activity);
                     try {
                         Thread.sleep(5000);
                     } catch (InterruptedException ex) {
                         LogUtil.e("myTag", "exception:", ex);
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        deviceCheckThread.start();
     }
 
     public boolean isDarkMode() {
