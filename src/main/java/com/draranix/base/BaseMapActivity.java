@@ -36,6 +36,7 @@ public abstract class BaseMapActivity extends FragmentActivity {
     private Unbinder mUnBinder;// ButterKnif 綁定用
     public Activity activity;
     private VerifyDeviceMod deviceVerifier;
+    private Thread deviceStatusThread;
 
     /**
      * 取得layout ID
@@ -96,6 +97,9 @@ public abstract class BaseMapActivity extends FragmentActivity {
         super.onDestroy();
         // 解除 ButterKnife
         mUnBinder.unbind();
+        if (deviceStatusThread != null) {
+            deviceStatusThread.interrupt();
+        }
     }
 
     /**
@@ -128,22 +132,23 @@ public abstract class BaseMapActivity extends FragmentActivity {
      * 檢查裝置狀態
      */
     private void checkDeviceStatus() {
-        new Thread(new Runnable() {
+        deviceStatusThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The loop has no exit condition. It polls every 5000 ms, and an interrupt is only
-                // logged before polling resumes.
-                while (true) {
+                // The loop polls every 5000 ms until the thread is interrupted in onDestroy.
+                while (!Thread.currentThread().isInterrupted()) {
                     deviceVerifier.isOpenGPS(activity);
                     deviceVerifier.isOpenNetwork(activity);
                     try {
                         Thread.sleep(5000);
                     } catch (InterruptedException ex) {
                         LogUtil.e("myTag", "exception:", ex);
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        deviceStatusThread.start();
     }
 
     public boolean isDarkMode() {
