@@ -39,6 +39,7 @@ public abstract class BaseYoutubeActivity extends AppCompatActivity {
     public ViewStub content_view;
     private Unbinder mUnBinder;
     private VerifyDeviceMod deviceVerifier;
+    private Thread deviceCheckThread;
 
     /**
      * True only when the configuration's night bits equal UI_MODE_NIGHT_YES, so an undefined night
@@ -133,6 +134,7 @@ public abstract class BaseYoutubeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deviceCheckThread.interrupt();
         mUnBinder.unbind();
         Runtime.getRuntime().gc();
     }
@@ -158,11 +160,11 @@ public abstract class BaseYoutubeActivity extends AppCompatActivity {
 
     // 裝置狀態驗證
     private void checkDeviceStatus() {
-        new Thread(new Runnable() {
+        deviceCheckThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Checks GPS and network every 5 seconds for as long as the thread runs. An
-                // interrupt is only logged, and polling goes on.
+                // interrupt is logged and ends polling.
                 while (true){
                     deviceVerifier.isOpenGPS(activity);
                     deviceVerifier.isOpenNetwork(activity);
@@ -171,11 +173,13 @@ public abstract class BaseYoutubeActivity extends AppCompatActivity {
                         Thread.sleep(5000);
                     } catch (InterruptedException e) {
                         LogUtil.e("myTag", "exception:", e);
+                        return;
                     }
                 }
             }
         }
-        ).start();
+        );
+        deviceCheckThread.start();
     }
     /**
      * 打开页面关闭progress
