@@ -41,6 +41,7 @@ public abstract class BaseNewActivity extends FragmentActivity {
     public static final int TYPE_TRANSPARENT_STATUS_PADDING = 2;  // 透明狀態列
     protected Activity mActivity;
     private ProgressDialog mPd;
+    private CountDownTimer mProgressTimer;
     protected boolean mCustomUiLocale = false;
 
     /**
@@ -143,7 +144,10 @@ public abstract class BaseNewActivity extends FragmentActivity {
 
                     // With the interval equal to the timeout, onTick does no useful work and
                     // onFinish fires once, after the timeout.
-                    new CountDownTimer(timeout, timeout) {
+                    if (mProgressTimer != null) {
+                        mProgressTimer.cancel();
+                    }
+                    mProgressTimer = new CountDownTimer(timeout, timeout) {
 
                         public void onFinish() {
 
