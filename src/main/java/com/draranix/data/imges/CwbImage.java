@@ -86,6 +86,7 @@ public class CwbImage extends BitmapModal {
         		}
         		if(tempBm != null){
         			list.add(tempBm);
+        			tempBm = null;
         		}
         		begin.add(Calendar.MINUTE, 1);
         	}
@@ -142,9 +143,11 @@ public class CwbImage extends BitmapModal {
         try{
         	Log.v("iisi_xix", "0:" + begin.getTime().toString() + "~" + end.getTime().toString());
 	        //取得每一個30的倍數分鐘，進行取得所要BitMap
+	        // begin starts at its half hour, so with the 30-minute step below each slot up to end is
+	        // requested once; a begin of 2:10 and an end of 3:10 request 2:00, 2:30 and 3:00.
+	        begin.set(Calendar.MINUTE, begin.get(Calendar.MINUTE) / 30 * 30);
 	        while(begin.before(end)){
-	        	// Minutes 0–29 map to the :00 image and 30–59 to the :30 image. With the 10-minute
-	        	// step below, begins of 2:00, 2:10 and 2:20 all request the 2:00 image.
+	        	// Minutes 0–29 map to the :00 image and 30–59 to the :30 image.
 	        	if((begin.getTime().getMinutes() >= 0) && (begin.getTime().getMinutes() < 30)){
 		        	Date tempDate = new Date(begin.getTime().getYear(), begin.getTime().getMonth(), begin.getTime().getDate(), begin.getTime().getHours(), 0);
 		        	Log.v("iisi_xix", "1:"+ tempDate.toString());
@@ -160,7 +163,7 @@ public class CwbImage extends BitmapModal {
 	        	if(tempBm != null){
 	        		list.add(tempBm);
 	        	}
-	        	begin.add(Calendar.MINUTE, 10);
+	        	begin.add(Calendar.MINUTE, 30);
 	        }
         }
         catch(Exception e){
