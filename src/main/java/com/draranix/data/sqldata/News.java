@@ -32,10 +32,10 @@ public class News extends SQLiteModal{
     	Cursor cursor = null;
 		String[] columns = new String[] {"KEY", "DATE", "TITLE", "Content", "URL", "hasRead"};
 		// This lower bound is inclusive and compares against the formatted string. Stored DATE
-		// values must use the same "yyyy-MM-dd hh:mm:ss" layout for the comparison to hold. Newest
+		// values must use the same "yyyy-MM-dd HH:mm:ss" layout for the comparison to hold. Newest
 		// rows come first.
 		String	 selection = "DATE >= ? ";
-		String[] selectionArgs = new String[] { DataUtil.ConvertDataStr("yyyy-MM-dd hh:mm:ss", datetime ) };
+		String[] selectionArgs = new String[] { DataUtil.ConvertDataStr("yyyy-MM-dd HH:mm:ss", datetime ) };
 		String   groupBy = null;
 		String   having = null;
 		String   orderBy = "DATE DESC";
@@ -90,7 +90,7 @@ public class News extends SQLiteModal{
     	// This upper bound is inclusive, so a row dated exactly at datetime is returned by
     	// getNewsList(Calendar) and also removed here.
     	String whereClause = "DATE <= ?";
-    	String[] whereArgs = new String[] { DataUtil.ConvertDataStr("yyyy-MM-dd hh:mm:ss", datetime ) };
+    	String[] whereArgs = new String[] { DataUtil.ConvertDataStr("yyyy-MM-dd HH:mm:ss", datetime ) };
 		return delete(table, whereClause, whereArgs);
     }
 }
