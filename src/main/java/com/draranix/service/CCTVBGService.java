@@ -30,6 +30,8 @@ public class CCTVBGService extends Service {
     private Gson mGson = new Gson();
     private Handler mHandler = new Handler();
     private List<CCTVList> mCCTVList = null;
+    // Id prefixes ("1_", "11_", "22_") of the sources that gave nothing this run; their rows stay.
+    private List<String> mKeptSources = new ArrayList<>();
     private int apiCount = -1;
 
     /**
@@ -50,9 +52,10 @@ public class CCTVBGService extends Service {
             LogUtil.i("CCTVBGService", "start running: " + DateUtil.dateToString(new Date(), ""));
             // A fresh buffer each run. All three sources append here before one combined sync.
             mCCTVList = new ArrayList<>();
+            mKeptSources.clear();
             // One count per source. Each insertDataToDb call takes one off, and the sync runs only
-            // at zero. If a source and its backup both give nothing, the count stays above zero,
-            // so no sync happens and no next run is posted.
+            // at zero. If a source and its backup both give nothing, the backup path takes one off
+            // with an empty list, so the sync and the next run still happen.
             apiCount = 3;
 
             ApiRequest.connectionApi(CCTVBGService.this, ApiList.cctvDataList, null, new ApiRequest.Callback() {
@@ -157,8 +160,9 @@ public class CCTVBGService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops a queued next run.
+        // Drops a queued next run; pending callbacks count down from here and never reach zero.
         mHandler.removeCallbacks(mRunnable);
+        apiCount = -1;
     }
 
     private void getBackupCCTV() {
@@ -169,14 +173,17 @@ public class CCTVBGService extends Service {
                 try {
                     Map data = JsonUtil.getMap(requestResult);
                     ArrayList<HashMap<String, String>> cctvData = JsonUtil.getList((String) data.get("cctvs"));
-                    // Backup failures only log, so this source then never decrements apiCount.
+                    // Backup failures pass an empty list, so this source still decrements apiCount.
                     if (cctvData != null && cctvData.size() != 0) {
                         LogUtil.i("myTag", "cctvDataList 1b size=:" + cctvData.size());
                         insertDataToDb(cctvData, 1);
                         ProfileStorageUtil.getInstance().setSharedPreferencesData("CCTVSWITCH_1", "1");//設定為備援
+                    } else {
+                        insertDataToDb(new ArrayList<HashMap<String, String>>(), 1);
                     }
                 } catch (Exception e) {
                     LogUtil.e("myTag", "exception:", e);
+                    insertDataToDb(new ArrayList<HashMap<String, String>>(), 1);
                 }
             }
 
@@ -184,6 +191,7 @@ public class CCTVBGService extends Service {
             public void onConnectionError(int status, String requestResult) {
                 LogUtil.i("myTag", "error status = " + status);
                 LogUtil.i("myTag", "error requestResult = " + requestResult);
+                insertDataToDb(new ArrayList<HashMap<String, String>>(), 1);
             }
         }, ApiRequest.HttpConnectType.HTTP_GET, null);
     }
@@ -200,9 +208,12 @@ public class CCTVBGService extends Service {
                         LogUtil.i("myTag", "cctvDataList 11b size=:" + cctvData.size());
                         insertDataToDb(cctvData, 11);
                         ProfileStorageUtil.getInstance().setSharedPreferencesData("CCTVSWITCH_11", "1");//設定為備援
+                    } else {
+                        insertDataToDb(new ArrayList<HashMap<String, String>>(), 11);
                     }
                 } catch (Exception e) {
                     LogUtil.e("myTag", "exception:", e);
+                    insertDataToDb(new ArrayList<HashMap<String, String>>(), 11);
                 }
             }
 
@@ -210,6 +221,7 @@ public class CCTVBGService extends Service {
             public void onConnectionError(int status, String requestResult) {
                 LogUtil.i("myTag", "error status = " + status);
                 LogUtil.i("myTag", "error requestResult = " + requestResult);
+                insertDataToDb(new ArrayList<HashMap<String, String>>(), 11);
             }
         }, ApiRequest.HttpConnectType.HTTP_GET, null);
     }
@@ -226,9 +238,12 @@ public class CCTVBGService extends Service {
                         LogUtil.i("myTag", "cctvDataList 22b size=:" + cctvData.size());
                         insertDataToDb(cctvData, 22);
                         ProfileStorageUtil.getInstance().setSharedPreferencesData("CCTVSWITCH_22", "1");//設定為備援
+                    } else {
+                        insertDataToDb(new ArrayList<HashMap<String, String>>(), 22);
                     }
                 } catch (Exception e) {
                     LogUtil.e("myTag", "exception:", e);
+                    insertDataToDb(new ArrayList<HashMap<String, String>>(), 22);
                 }
             }
 
@@ -236,6 +251,7 @@ public class CCTVBGService extends Service {
             public void onConnectionError(int status, String requestResult) {
                 LogUtil.i("myTag", "error status = " + status);
                 LogUtil.i("myTag", "error requestResult = " + requestResult);
+                insertDataToDb(new ArrayList<HashMap<String, String>>(), 22);
             }
         }, ApiRequest.HttpConnectType.HTTP_GET, null);
     }
@@ -247,6 +263,9 @@ public class CCTVBGService extends Service {
      */
     public void insertDataToDb(ArrayList<HashMap<String, String>> list, Integer id) {
 
+        if (list.isEmpty()) {
+            mKeptSources.add(id + "_");
+        }
         for (HashMap<String, String> item : list) {
             try {
                 CCTVList data = new CCTVList();
@@ -326,7 +345,7 @@ public class CCTVBGService extends Service {
                     //找出舊的與新的比對後要砍掉的element
                     List<CCTVList> delList = new ArrayList<>();
                     // Rows whose id is absent from the merged list are deleted, so a camera
-                    // dropped by any source disappears.
+                    // dropped by a source disappears; rows of a source that gave nothing stay.
                     int size = dbList.size();
                     for (int i = 0; i < size; i++) {
                         CCTVList dbData = dbList.get(i);
@@ -335,6 +354,11 @@ public class CCTVBGService extends Service {
                             if (dbData.getId().equals(newData.getId())) {
                                 isDel = false;
                                 break;
+                            }
+                        }
+                        for (String kept : mKeptSources) {
+                            if (dbData.getId().startsWith(kept)) {
+                                isDel = false;
                             }
                         }
                         if (isDel) {
