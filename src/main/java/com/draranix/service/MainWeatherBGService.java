@@ -117,6 +117,8 @@ public class MainWeatherBGService extends Service {
     public void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacks(mRunnable);
+        // Pending callbacks count down from here and never reach zero, so nothing is re-posted.
+        apiCount = -1;
     }
 
     @Override
