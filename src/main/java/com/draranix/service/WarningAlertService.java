@@ -607,6 +607,7 @@ public class WarningAlertService extends Service {
                             if (dataList != null && dataList.size() != 0) {
                                 getAffectedArea(dataList);
                             } else {
+                                reservoirWarning = new HashMap<>();
                                 checkData();
                             }
                         } catch (Exception e) {
@@ -696,6 +697,8 @@ public class WarningAlertService extends Service {
                             Map<String, Object> tempMap = JsonUtil.getMap(requestResult);
 
                             ArrayList<HashMap<String, String>> dataList = JsonUtil.getList((String) tempMap.get("Data"));
+
+                            floodingData = null;
 
                             if (dataList == null || dataList.size() == 0) {
                                 checkData();
@@ -816,8 +819,19 @@ public class WarningAlertService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops only the pending next round. Requests already sent may still call back.
+        // Drops the pending next round. Requests already sent may still call back, but the count
+        // never reaches zero again, so no round is re-posted.
         mWarningAlertHandler.removeCallbacks(mWarningAlertRunnable);
+        apiCount = -1;
+        if (mLocationManager != null) {
+            for (LocationListener listener : mLocationListeners) {
+                try {
+                    mLocationManager.removeUpdates(listener);
+                } catch (Exception ex) {
+                    LogUtil.i("myTag", "fail to remove location listener, " + ex.getMessage());
+                }
+            }
+        }
     }
 
     /**
