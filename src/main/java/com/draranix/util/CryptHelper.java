@@ -195,7 +195,7 @@ public final class CryptHelper {
                 ILog.w(LOG_TAG, "[handleAES]", e);
             }
         }
-        return str;
+        return isEncrypt ? null : str;
     }
 
     /**
