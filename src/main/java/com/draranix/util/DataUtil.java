@@ -1,5 +1,6 @@
 package com.draranix.util;
 
+import android.text.Html;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class DataUtil {
     }
 
     public static TextView setHtmlTextView(TextView tv, String html) {
-        tv.setText(html);
+        tv.setText(Html.fromHtml(html));
         return tv;
     }
 
