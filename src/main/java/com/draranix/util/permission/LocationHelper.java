@@ -146,7 +146,7 @@ public class LocationHelper {
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == LOCATION_REQUEST && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED && googleApiClient != null) {
+                && hasPermission() && googleApiClient != null) {
             googleApiClient.reconnect();
         }
     }
