@@ -19,6 +19,7 @@ public class PermissionUtils {
     private final Activity activity;
     private final PermissionResultCallback callback;
     private String dialogContent;
+    private final ArrayList<String> earlierGranted = new ArrayList<>();
 
     public PermissionUtils(Activity activity) {
         this.activity = activity;
@@ -37,6 +38,7 @@ public class PermissionUtils {
             }
         }
         if (missing.isEmpty()) {
+            earlierGranted.clear();
             callback.PermissionGranted(requestCode);
         } else {
             ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
@@ -47,8 +49,17 @@ public class PermissionUtils {
      * 仍可再詢問的被拒權限先以 dialogContent 說明並可再請求一次；其餘依結果回呼。
      */
     public void onRequestPermissionsResult(final int requestCode, String[] permissions, int[] grantResults) {
-        final ArrayList<String> granted = new ArrayList<>();
+        final ArrayList<String> granted = new ArrayList<>(earlierGranted);
+        earlierGranted.clear();
         final ArrayList<String> askAgain = new ArrayList<>();
+        if (grantResults.length == 0) {
+            if (granted.isEmpty()) {
+                callback.PermissionDenied(requestCode);
+            } else {
+                callback.PartialPermissionGranted(requestCode, granted);
+            }
+            return;
+        }
         boolean neverAsk = false;
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
@@ -68,6 +79,7 @@ public class PermissionUtils {
                     .setPositiveButton("確定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            earlierGranted.addAll(granted);
                             check_permission(askAgain, dialogContent, requestCode);
                         }
                     })
