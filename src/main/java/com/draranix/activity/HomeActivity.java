@@ -528,7 +528,11 @@ public class HomeActivity extends Activity {
 			}
 			txt_location.setText(locate);
 			
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 			super.onPostExecute(result);
 		}
 	}

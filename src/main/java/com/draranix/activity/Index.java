@@ -294,7 +294,11 @@ public class Index extends Activity {
 			}
 
 			// The dialog is dismissed only after every button has been added.
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 		}
 	}
 

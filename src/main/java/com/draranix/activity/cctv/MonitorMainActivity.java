@@ -331,7 +331,11 @@ public class MonitorMainActivity extends OneTitleAndTwoSpinner implements BaseAc
 		protected void onPostExecute(Integer result) {
 			// 設定下拉視窗
 			initSpinner();
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 		}
 
 		@Override
@@ -353,7 +357,11 @@ public class MonitorMainActivity extends OneTitleAndTwoSpinner implements BaseAc
 		@Override
 		protected void onPostExecute(Integer result) {
 			showData();
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 		}
 
 		@Override

@@ -319,7 +319,11 @@ public class MonitorShowImgActivity extends OneTitleContainOneBtn implements Bas
 
 		@Override
 		protected void onPostExecute(Integer result) {
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 			showData();
 		}
 
@@ -340,7 +344,11 @@ public class MonitorShowImgActivity extends OneTitleContainOneBtn implements Bas
 
 		@Override
 		protected void onPostExecute(Integer result) {
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 			showData();
 		}
 

@@ -383,7 +383,11 @@ public class ShowImgActivity extends OneTitleContainSixBtn{
 		@Override
 		protected void onPostExecute(Integer result) {
 			// sd is always set, because onPreExecute runs before onPostExecute.
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 			showImgData();
 		}
 

@@ -172,7 +172,11 @@ public class ObsRstDetailActivity extends OneTitleContainOneBtn implements BaseA
 		@Override
 		protected void onPostExecute(Integer result) {
 			showData();
-			sd.dismiss();	
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 		}
 		
 		@Override

@@ -333,7 +333,11 @@ public class ObsRstMainActivity extends OneTitleContainThreeBtnAndTwoSpinner imp
 		protected void onPostExecute(Integer result) {
 			showData();
 			// The dialog is closed only after the list has been rebuilt.
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 		}
 
 		@Override

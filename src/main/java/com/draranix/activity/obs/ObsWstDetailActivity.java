@@ -171,7 +171,11 @@ public class ObsWstDetailActivity extends OneTitleContainFourBtn implements
 		@Override
 		protected void onPostExecute(Integer result) {
 			showData();
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 		}
 
 		@Override

@@ -483,7 +483,11 @@ public class ObsWstMainActivity extends OneTitleContainThreeBtn implements BaseA
 		protected void onPostExecute(Integer result) {
 			showData();
 			// dismiss runs after showData, so the dialog stays up until the lists are built.
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 		}
 
 		@Override

@@ -186,7 +186,11 @@ public class ResActivity extends OneTitleContainThreeBtn implements
 			// This runs on the UI thread after getData returns. sd was set in onPreExecute, which
 			// always runs first.
 			showData();
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 		}
 
 		@Override

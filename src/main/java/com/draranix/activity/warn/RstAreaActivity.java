@@ -197,7 +197,11 @@ public class RstAreaActivity extends OneTitleContainFourBtn implements BaseActiv
             // This runs on the UI thread after getData. sd is always non-null because onPreExecute
             // runs before the background work.
             showData();
-            sd.dismiss();
+            try {
+                sd.dismiss();
+            } catch (IllegalArgumentException e) {
+                Log.e("iisi", e.toString());
+            }
         }
 
         @Override

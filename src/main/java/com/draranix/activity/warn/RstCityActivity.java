@@ -233,7 +233,11 @@ public class RstCityActivity extends OneTitleContainFourBtn implements BaseActiv
             // This runs on the UI thread once getData returns. onPreExecute has always set sd by
             // this point.
             showData();
-            sd.dismiss();
+            try {
+                sd.dismiss();
+            } catch (IllegalArgumentException e) {
+                Log.e("iisi", e.toString());
+            }
         }
 
         @Override

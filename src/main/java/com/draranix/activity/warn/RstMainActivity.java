@@ -243,7 +243,11 @@ public class RstMainActivity extends OneTitleContainThreeBtn implements BaseActi
             showData();
             // Dismissed after showData, so the dialog stays up until the list or the toast is in
             // place.
-            sd.dismiss();
+            try {
+                sd.dismiss();
+            } catch (IllegalArgumentException e) {
+                Log.e("iisi", e.toString());
+            }
         }
 
         @Override

@@ -254,7 +254,11 @@ public class WstMainActivity extends OneTitleContainThreeBtn implements BaseActi
             showData();
             // Dismissed after showData, so the dialog stays up until the list or the toast
             // appears.
-            sd.dismiss();
+            try {
+                sd.dismiss();
+            } catch (IllegalArgumentException e) {
+                Log.e("iisi", e.toString());
+            }
         }
 
         @Override

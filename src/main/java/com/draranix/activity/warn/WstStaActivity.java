@@ -227,7 +227,11 @@ public class WstStaActivity extends OneTitleContainFourBtn implements
 			showData();
 
 			// The dialog is dismissed only after the list is built, so it covers the whole load.
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 		}
 
 		@Override
