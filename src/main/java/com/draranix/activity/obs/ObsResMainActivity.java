@@ -117,16 +117,15 @@ public class ObsResMainActivity extends OneTitleContainThreeBtn implements BaseA
 	*/
 	@Override
     public void getData(String url) {
-		List<String> list 	 = new ArrayList<String>();
+		List<String[]> list 	 = new ArrayList<String[]>();
 		
 		try{
 			JSONArray result=JSONModal.getJosonData(url,"normal");
 			for(int i=0;i<result.length();i++){
 
 				JSONObject stock_data=result.getJSONObject(i);
-				// Each entry is joined as "name_c,content". It is split back on commas below, so
-				// for "A,B,C" name is "A" and info is "B".
-				list.add(stock_data.getString("name_c")+","+stock_data.getString("content"));
+				// Each entry is kept as the pair name_c and content: index 0 is the name, 1 the info.
+				list.add(new String[] { stock_data.getString("name_c"), stock_data.getString("content") });
 
 	        }
 			
@@ -137,8 +136,8 @@ public class ObsResMainActivity extends OneTitleContainThreeBtn implements BaseA
 
 			for(int i=0;i<result.length();i++)
 	        {
-	        	name[i]=list.get(i).split(",")[0].toString(); 
-	        	info[i]=list.get(i).split(",")[1].toString();
+	        	name[i]=list.get(i)[0]; 
+	        	info[i]=list.get(i)[1];
 	        }
 		}
 		catch(Exception e){

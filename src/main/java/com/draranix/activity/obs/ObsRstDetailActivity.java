@@ -95,7 +95,7 @@ public class ObsRstDetailActivity extends OneTitleContainOneBtn implements BaseA
 	*/
    @Override
     public void getData(String url) {
-		List<String> list = new ArrayList<String>();
+		List<String[]> list = new ArrayList<String[]>();
 		
 		try{
 			JSONArray result=JSONModal.getJosonData(url,"normal");
@@ -105,9 +105,9 @@ public class ObsRstDetailActivity extends OneTitleContainOneBtn implements BaseA
 				JSONObject stock_data=result.getJSONObject(i);
 				// The field order is fixed: st_no, st_name, date, M10, H1, H3, H6, H12, H24. Index
 				// i+3 below therefore maps i=0 to M10 and i=5 to H24.
-				list.add(stock_data.getString("st_no")+","+stock_data.getString("st_name")+","+stock_data.getString("date")+","
-				+stock_data.getString("M10")+","+stock_data.getString("H1")+","+stock_data.getString("H3")+","+stock_data.getString("H6")+","
-				+stock_data.getString("H12")+","+stock_data.getString("H24"));
+				list.add(new String[] {stock_data.getString("st_no"),stock_data.getString("st_name"),stock_data.getString("date"),
+				stock_data.getString("M10"),stock_data.getString("H1"),stock_data.getString("H3"),stock_data.getString("H6"),
+				stock_data.getString("H12"),stock_data.getString("H24")});
 	        }
 			
 			if(result.length()>0){  //取得資料大於0時
@@ -121,14 +121,14 @@ public class ObsRstDetailActivity extends OneTitleContainOneBtn implements BaseA
 				for(int i=0;i<6;i++){
 					// Every slot holds the same station number. ST_NO only serves as the non-empty
 					// check in createView.
-					ST_NO[i]=list.get(0).split(",")[0].toString();
+					ST_NO[i]=list.get(0)[0];
 
 					// "--" marks a missing reading and is shown without a unit. Other values get
 					// "(mm)".
-					if(list.get(0).split(",")[i+3].toString().equals("--")){
-						RAIN[i]=list.get(0).split(",")[i+3].toString();
+					if(list.get(0)[i+3].equals("--")){
+						RAIN[i]=list.get(0)[i+3];
 					}else{
-						RAIN[i]=list.get(0).split(",")[i+3].toString()+"(mm)";   //取出的資料位置
+						RAIN[i]=list.get(0)[i+3]+"(mm)";   //取出的資料位置
 					}
 					
 				}

@@ -114,7 +114,7 @@ public class ObsWstMainActivity extends OneTitleContainThreeBtn implements BaseA
 
 	@Override
 	public void getData(String url) {
-		List<String> list = new ArrayList<String>();
+		List<String[]> list = new ArrayList<String[]>();
 		int count = 0;
 		// The region counters are reset on each load because onStart starts a new load whenever none is running.
 		// Without the reset, the sub-array sizes in createView would grow with every visit.
@@ -130,14 +130,11 @@ public class ObsWstMainActivity extends OneTitleContainThreeBtn implements BaseA
 				for (int j = 0; j < jodatadetail.length(); j++) {
 					count++;
 					JSONObject detail = jodatadetail.getJSONObject(j);
-					// The seven fields are packed into one comma-joined string per station, in a
-					// fixed order that the split loop below depends on. For example, an id of 5
-					// and area A01 become "5,A01,...".
-					list.add(new StringBuilder(String.valueOf(detail.getString("id"))).append(",")
-							.append(detail.getString("area_no")).append(",").append(detail.getString("water_id"))
-							.append(",").append(detail.getString("water_name")).append(",")
-							.append(detail.getString("up_cnt")).append(",").append(detail.getString("down_cnt"))
-							.append(",").append(detail.getString("nochange_cnt")).toString());
+					// The seven fields are kept per station in a fixed order that the loop below
+					// reads by index.
+					list.add(new String[] { detail.getString("id"), detail.getString("area_no"),
+							detail.getString("water_id"), detail.getString("water_name"), detail.getString("up_cnt"),
+							detail.getString("down_cnt"), detail.getString("nochange_cnt") });
 					// Only the area codes A01 to A04 are counted per region. A station with any
 					// other code still adds to count and the flat arrays, but it lands in no list.
 					if (detail.getString("area_no").equals("A01")) {
@@ -161,16 +158,13 @@ public class ObsWstMainActivity extends OneTitleContainThreeBtn implements BaseA
 			down_cnt = new String[count];
 			nochange_cnt = new String[count];
 			for (int i = 0; i < count; i++) {
-				id[i] = list.get(i).split(",")[0].toString();
-				area_no[i] = list.get(i).split(",")[1].toString();
-				water_id[i] = list.get(i).split(",")[2].toString();
-				// Each packed row is split back into seven fields. The indexes 0 to 6 only line up
-				// if no field contains a comma. A trailing empty field makes split drop that part,
-				// and the index then throws into the catch below.
-				water_name[i] = list.get(i).split(",")[3].toString().trim();
-				up_cnt[i] = list.get(i).split(",")[4].toString();
-				down_cnt[i] = list.get(i).split(",")[5].toString();
-				nochange_cnt[i] = list.get(i).split(",")[6].toString();
+				id[i] = list.get(i)[0];
+				area_no[i] = list.get(i)[1];
+				water_id[i] = list.get(i)[2];
+				water_name[i] = list.get(i)[3].trim();
+				up_cnt[i] = list.get(i)[4];
+				down_cnt[i] = list.get(i)[5];
+				nochange_cnt[i] = list.get(i)[6];
 			}
 		} catch (Exception e) {
 			Log.e("iisi", e.toString()); 
