@@ -193,6 +193,15 @@ public class ShowImgActivity extends OneTitleContainSixBtn{
 		super.onStart();
 		new LoadingDataAsyncTask().execute(url);
 	}
+
+	/**
+	 * 停止動畫; onStart 重新載入後再啟動
+	 */
+	@Override
+	protected void onStop() {
+		iv.removeCallbacks(showImg);
+		super.onStop();
+	}
 	//圖片換頁用的Runnable
 	private Runnable showImg = new Runnable(){
 		public void run() {
