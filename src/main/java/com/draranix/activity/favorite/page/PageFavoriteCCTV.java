@@ -243,14 +243,18 @@ public class PageFavoriteCCTV extends BaseFragment implements CctvAdapter.OnItem
         Thread checkLogin = new Thread(new Runnable() {
             @Override
             public void run() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
 
                 // The full table feeds the first adapter until changeSelectResult replaces its
                 // items with the filtered list.
                 dataListForListView = ServiceFactory.getDbService()
                         .getCCTVListDao()
                         .loadAll();
-                cctvAdapter = new CctvAdapter(getActivity(), dataListForListView, PageFavoriteCCTV.this);
-                getActivity().runOnUiThread(new Runnable() {
+                cctvAdapter = new CctvAdapter(activity, dataListForListView, PageFavoriteCCTV.this);
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         try {
 
@@ -300,7 +304,7 @@ public class PageFavoriteCCTV extends BaseFragment implements CctvAdapter.OnItem
                 }
 
 
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         try {
 
@@ -314,7 +318,7 @@ public class PageFavoriteCCTV extends BaseFragment implements CctvAdapter.OnItem
                         }
                     }
                 });
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         try {
 
@@ -332,7 +336,7 @@ public class PageFavoriteCCTV extends BaseFragment implements CctvAdapter.OnItem
                 // switches to it.
                 changeSelectResult03();
 
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         try {
 
@@ -361,7 +365,7 @@ public class PageFavoriteCCTV extends BaseFragment implements CctvAdapter.OnItem
                         inputDataList02.add(county.getBasin_name());
                     }
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         try {
 
@@ -550,7 +554,11 @@ public class PageFavoriteCCTV extends BaseFragment implements CctvAdapter.OnItem
                 }
                 removeDuplicateWithOrder(dataListForListViewCCTVListByTHB);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         if (dataListForListViewCCTVListByTHB == null || dataListForListViewCCTVListByTHB.size() == 0) {
                             LogUtil.i("myTag", "公路總局CCTV資料 = " + "empty");
@@ -600,7 +608,11 @@ public class PageFavoriteCCTV extends BaseFragment implements CctvAdapter.OnItem
                 }
                 removeDuplicateWithOrder(dataListForListViewCCTVListByNewTaipei);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         if (dataListForListViewCCTVListByNewTaipei == null || dataListForListViewCCTVListByNewTaipei.size() == 0) {
                             LogUtil.i("myTag", "新北市政府CCTV資料 = " + "empty");

@@ -509,7 +509,11 @@ public class PageFavoriteRain extends BaseFragment implements PageRainAdapter.On
                         rainStationDataListToList.add(object);
                     }
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         pageRainAdapter.setType(input_02.getText().toString());

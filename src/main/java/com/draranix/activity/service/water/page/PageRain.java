@@ -670,7 +670,11 @@ public class PageRain extends BaseFragment implements PageRainAdapter.OnItemClic
                     }
                 }
 
-                getActivity().runOnUiThread(new Runnable(){
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable(){
                     @Override
                     public void run(){
                         // Clearing the search box fires the text watcher, which resets the filter
