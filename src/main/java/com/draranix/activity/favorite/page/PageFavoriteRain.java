@@ -149,7 +149,7 @@ public class PageFavoriteRain extends BaseFragment implements PageRainAdapter.On
                                         rainStation.setCountyID(((String) map.get("CityCode")).trim());
                                         // A CityCode with no matching city makes get(0) throw. The
                                         // record is then logged and skipped.
-                                        rainStation.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(map.get("CityCode"))).list().get(0).getCity_name());
+                                        rainStation.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(rainStation.getCountyID())).list().get(0).getCity_name());
                                         HashMap<String, String> point = JsonUtil.getMap((String) map.get("Point"));
                                         rainStation.setLatitude(point.get("Latitude"));
                                         rainStation.setLongitude(point.get("Longitude"));

@@ -136,10 +136,10 @@ public class AlertDListActivity extends BaseActivity {
                                         station.setId(String.valueOf(id));
                                         station.setAddress(data.get("Address"));
                                         station.setCountyID((data.get("CityCode")).trim());
-                                        // Takes the first city whose id equals the raw CityCode. A
+                                        // Takes the first city whose id equals the trimmed CityCode. A
                                         // row with no matching city, or without CityCode,
                                         // StationNo or BasinCode, throws and is only logged.
-                                        station.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(data.get("CityCode"))).list().get(0).getCity_name());
+                                        station.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(station.getCountyID())).list().get(0).getCity_name());
                                         HashMap<String, String> point = JsonUtil.getMap(data.get("Point"));
                                         station.setLatitude(point.get("Latitude"));
                                         station.setLongitude(point.get("Longitude"));
@@ -201,7 +201,7 @@ public class AlertDListActivity extends BaseActivity {
                                         station.setId(String.valueOf(id));
                                         station.setAddress(data.get("Address"));
                                         station.setCountyID((data.get("CityCode")).trim());
-                                        station.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(data.get("CityCode"))).list().get(0).getCity_name());
+                                        station.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(station.getCountyID())).list().get(0).getCity_name());
                                         station.setWarningLine1(data.get("WarningLevel1"));
                                         station.setWarningLine2(data.get("WarningLevel2"));
                                         station.setWarningLine3(data.get("WarningLevel3"));

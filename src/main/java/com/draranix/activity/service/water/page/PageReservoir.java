@@ -159,7 +159,7 @@ public class PageReservoir extends BaseFragment implements PageReservoirAdapter.
 
                                         ReservoirStation station = new ReservoirStation();
                                         station.setId(String.valueOf(i));
-                                        List<CityCode> cityCodes = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(map.get("CityCode"))).list();
+                                        List<CityCode> cityCodes = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(map.get("CityCode").trim())).list();
                                         station.setCountyID(map.get("CityCode").trim());
                                         station.setCounty(cityCodes.get(0).getCity_name());
                                         station.setCapacity_E(map.get("EffectiveCapacity"));

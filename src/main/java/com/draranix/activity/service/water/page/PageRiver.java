@@ -166,10 +166,10 @@ public class PageRiver extends BaseFragment implements PageWaterAdapter.OnItemCl
                                     w.setId(String.valueOf(i));
                                     w.setAddress(m.get("Address"));
                                     w.setCountyID(m.get("CityCode").trim());
-                                    // The county is the first city row whose id equals the raw
+                                    // The county is the first city row whose id equals the trimmed
                                     // CityCode. When none matches, get(0) throws, and the station
                                     // is logged and skipped instead of stored.
-                                    w.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(m.get("CityCode"))).list().get(0).getCity_name());
+                                    w.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(w.getCountyID())).list().get(0).getCity_name());
                                     w.setWarningLine1(m.get("WarningLevel1"));
                                     w.setWarningLine2(m.get("WarningLevel2"));
                                     w.setWarningLine3(m.get("WarningLevel3"));
