@@ -104,6 +104,9 @@ public class RainDetailMapActivity extends BaseActivity implements OnMapReadyCal
 
     @OnClick({R.id.locationIco})
     public void locationIconClick() {
+        if (mMap == null) {
+            return;
+        }
         try {
             // If the camera move throws for any reason, the fixed fallback coordinate below is
             // used at the same zoom.
