@@ -52,6 +52,7 @@ import com.draranix.util.ToolUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -2369,7 +2370,7 @@ public class SettingActivity extends BaseActivity implements SettingRainBellAdap
                     input_water_level_01.setText("--");
                 } else {
                     try {
-                        tmpData05 = String.format("%.2f", Double.valueOf(Double.valueOf(tmpData01) + 1));
+                        tmpData05 = String.format(Locale.US, "%.2f", Double.valueOf(Double.valueOf(tmpData01) + 1));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2380,7 +2381,7 @@ public class SettingActivity extends BaseActivity implements SettingRainBellAdap
                             tmpDouble = 0.0;
                         }
 
-                        tmpData04 = String.format("%.2f", tmpDouble);
+                        tmpData04 = String.format(Locale.US, "%.2f", tmpDouble);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2396,7 +2397,7 @@ public class SettingActivity extends BaseActivity implements SettingRainBellAdap
                             tmpDouble = 0.0;
                         }
 
-                        tmpData04 = String.format("%.2f", tmpDouble);
+                        tmpData04 = String.format(Locale.US, "%.2f", tmpDouble);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2413,7 +2414,7 @@ public class SettingActivity extends BaseActivity implements SettingRainBellAdap
                             tmpDouble = 0.0;
                         }
 
-                        tmpData04 = String.format("%.2f", tmpDouble);
+                        tmpData04 = String.format(Locale.US, "%.2f", tmpDouble);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
