@@ -1,6 +1,7 @@
 package com.draranix.activity.service.alert.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,7 @@ public class AlertFloodDAdapter extends RecyclerView.Adapter<AlertFloodDAdapter.
         // rather than showing "--".
         try {
             holder.txt_02.setVisibility(View.VISIBLE);
+            holder.txt_02.setTextColor(holder.txt_02DefaultColors);
             Integer integer = Integer.valueOf(items.get(position).get("WarningLevel"));
             if (integer == null) {
                 holder.txt_02.setText("--");
@@ -81,6 +83,9 @@ public class AlertFloodDAdapter extends RecyclerView.Adapter<AlertFloodDAdapter.
             } else if (integer.intValue() == 2) {
                 holder.txt_02.setText("目前已達二級警戒！");
                 holder.img_01.setImageResource(R.drawable.water_alert_y);
+            } else {
+                holder.txt_02.setText("--");
+                holder.img_01.setImageResource(R.drawable.water_alert_g);
             }
         } catch (Exception e) {
             holder.txt_02.setVisibility(View.GONE);
@@ -337,9 +342,12 @@ public class AlertFloodDAdapter extends RecyclerView.Adapter<AlertFloodDAdapter.
         @BindView(R.id.item_layout_01)
         public LinearLayout item_layout_01;
 
+        private final ColorStateList txt_02DefaultColors;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            txt_02DefaultColors = txt_02.getTextColors();
 
         }
     }
