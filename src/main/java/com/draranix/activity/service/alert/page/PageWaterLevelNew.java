@@ -65,7 +65,7 @@ public class PageWaterLevelNew extends BaseFragment implements OnMapReadyCallbac
     private List<Polygon> polygonList;
     private HashMap<String, Integer> wranDataMap;
     /**
-     * Both map a town name, one to its warning level and one to its city name. They are null
+     * Both map a city and town name, one to its warning level and one to its city name. They are null
      * from each request until a non-empty warning response.
      */
     private HashMap<String, Integer> townWranDataMap;
@@ -324,31 +324,32 @@ public class PageWaterLevelNew extends BaseFragment implements OnMapReadyCallbac
                                     try {
                                         List<CityCode> cityCodeList = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(item00.get("CityCode"))).list();
                                         List<TownCode> townCodeList = ServiceFactory.getDbService().getTownCodeDao().queryBuilder().where(TownCodeDao.Properties.Id.eq(item00.get("TownCode"))).list();
-                                        Integer nowWarnLevel = townWranDataMap.get(townCodeList.get(0).getTown_name());
-                                        townWranDataMapCityName.put(townCodeList.get(0).getTown_name(), cityCodeList.get(0).getCity_name());
+                                        String townKey = cityCodeList.get(0).getCity_name() + townCodeList.get(0).getTown_name();
+                                        Integer nowWarnLevel = townWranDataMap.get(townKey);
+                                        townWranDataMapCityName.put(townKey, cityCodeList.get(0).getCity_name());
 
                                         // Rows with town code 6703700 also store their level and
                                         // city under 中區 and 西區, so town shapes with those names
                                         // are filled too.
                                         if (item00.get("TownCode").equals("6703700")) {
-                                            townWranDataMap.put("中區", Integer.valueOf(item00.get("WarningLevel")));
-                                            townWranDataMapCityName.put("中區", cityCodeList.get(0).getCity_name());
+                                            townWranDataMap.put(cityCodeList.get(0).getCity_name() + "中區", Integer.valueOf(item00.get("WarningLevel")));
+                                            townWranDataMapCityName.put(cityCodeList.get(0).getCity_name() + "中區", cityCodeList.get(0).getCity_name());
 
-                                            townWranDataMap.put("西區", Integer.valueOf(item00.get("WarningLevel")));
-                                            townWranDataMapCityName.put("西區", cityCodeList.get(0).getCity_name());
+                                            townWranDataMap.put(cityCodeList.get(0).getCity_name() + "西區", Integer.valueOf(item00.get("WarningLevel")));
+                                            townWranDataMapCityName.put(cityCodeList.get(0).getCity_name() + "西區", cityCodeList.get(0).getCity_name());
                                         }
 
                                         if (nowWarnLevel == null) {
-                                            townWranDataMap.put(townCodeList.get(0).getTown_name(), Integer.valueOf(item00.get("WarningLevel")));
+                                            townWranDataMap.put(townKey, Integer.valueOf(item00.get("WarningLevel")));
                                         } else {
                                             if (nowWarnLevel == 1) {
 
                                             } else {
                                                 Integer w1 = Integer.valueOf(item00.get("WarningLevel"));
                                                 if (nowWarnLevel == 3 && nowWarnLevel < w1) {
-                                                    townWranDataMap.put(townCodeList.get(0).getTown_name(), 2);
+                                                    townWranDataMap.put(townKey, 2);
                                                 } else if (nowWarnLevel == 2 && nowWarnLevel < w1) {
-                                                    townWranDataMap.put(townCodeList.get(0).getTown_name(), 1);
+                                                    townWranDataMap.put(townKey, 1);
                                                 }
                                             }
                                         }
@@ -454,10 +455,11 @@ public class PageWaterLevelNew extends BaseFragment implements OnMapReadyCallbac
                         try{
                             // With no warning data this map is null, so the call throws into the
                             // inner catch and no town is filled.
-                            Integer warnLevel = townWranDataMap.get(item.get("NAME"));
-                            // Town names repeat across cities, so a town is filled only when its
-                            // stored city matches the asset's CITY. Level 0 gets no fill.
-                            if(warnLevel == null || warnLevel == 0 || !townWranDataMapCityName.get(item.get("NAME")).equals(item.get("CITY"))){
+                            String townKey = item.get("CITY") + item.get("NAME");
+                            Integer warnLevel = townWranDataMap.get(townKey);
+                            // Town names repeat across cities, so towns are keyed by city and
+                            // name. Level 0 gets no fill.
+                            if(warnLevel == null || warnLevel == 0 || !townWranDataMapCityName.get(townKey).equals(item.get("CITY"))){
 
                             }else{
                                 PolygonOptions opts = new PolygonOptions();
@@ -482,7 +484,7 @@ public class PageWaterLevelNew extends BaseFragment implements OnMapReadyCallbac
                                     MapPolyGunJsonObj jsonObj = new MapPolyGunJsonObj();
                                     // The tag is the city name, so tapping a town fill opens its
                                     // city's list, the same as tapping its outline.
-                                    jsonObj.setName(townWranDataMapCityName.get(item.get("NAME")));
+                                    jsonObj.setName(townWranDataMapCityName.get(townKey));
                                     jsonObj.setData(opts);
                                     msg.obj = jsonObj;
                                     mHandler.sendMessage(msg);

@@ -801,19 +801,18 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
             if (reservoirAffectedArea == null || reservoirAffectedArea.size() == 0) {
                 return;
             }
-            // Maps town name to city name. When the same town name appears under two cities, only
-            // the last one is kept.
+            // Maps city and town name to city name, as town names repeat across cities.
             HashMap<String, String> inUseTown = new HashMap<>();
             for (HashMap<String, String> data : reservoirAffectedArea) {
                 if (stationNo.equals(data.get("StationNo"))) {
                     List<CityCode> cityCodeList = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(data.get("CityCode"))).list();
                     List<TownCode> townCodeList = ServiceFactory.getDbService().getTownCodeDao().queryBuilder().where(TownCodeDao.Properties.Id.eq(data.get("TownCode"))).list();
-                    inUseTown.put(townCodeList.get(0).getTown_name(), cityCodeList.get(0).getCity_name());
+                    inUseTown.put(cityCodeList.get(0).getCity_name() + townCodeList.get(0).getTown_name(), cityCodeList.get(0).getCity_name());
                     // For this town code the districts 中區 and 西區 are also marked under the same
                     // city.
                     if(data.get("TownCode").equals("6703700")){
-                        inUseTown.put("中區", cityCodeList.get(0).getCity_name());
-                        inUseTown.put("西區", cityCodeList.get(0).getCity_name());
+                        inUseTown.put(cityCodeList.get(0).getCity_name() + "中區", cityCodeList.get(0).getCity_name());
+                        inUseTown.put(cityCodeList.get(0).getCity_name() + "西區", cityCodeList.get(0).getCity_name());
                     }
                 }
             }
@@ -822,7 +821,7 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
                 try {
                     // NAME and CITY must both match, since a town name alone can repeat across
                     // cities.
-                    String city = inUseTown.get(area.get("NAME"));
+                    String city = inUseTown.get(area.get("CITY") + area.get("NAME"));
                     if (TextUtils.isEmpty(city)) {
                         continue;
                     }

@@ -511,42 +511,43 @@ public class MapStyleUtil {
                                                 // otherwise the newer row's level replaces it. Rows
                                                 // 2, 1, 3 for one town end at 1, and rows 3, 2 end
                                                 // at 2.
-                                                Integer warningLevel = townWranDataMap.get(townCodeList.get(0).getTown_name());
+                                                String townKey = cityCodeList.get(0).getCity_name() + townCodeList.get(0).getTown_name();
+                                                Integer warningLevel = townWranDataMap.get(townKey);
 
                                                 //已是 1 則保留，否則以新值覆蓋
                                                 if (warningLevel == null || !warningLevel.equals(1)) {
-                                                    townWranDataMap.put(townCodeList.get(0).getTown_name(), Integer.valueOf((String) map.get("WarningLevel")));
+                                                    townWranDataMap.put(townKey, Integer.valueOf((String) map.get("WarningLevel")));
                                                 }
-                                                townWranDataMapCityName.put(townCodeList.get(0).getTown_name(), cityCodeList.get(0).getCity_name());
+                                                townWranDataMapCityName.put(townKey, cityCodeList.get(0).getCity_name());
 
 
                                                 // 中區 and 西區 are recorded with this row's city name,
                                                 // so the CITY check in drawToMapByAlert matches them
                                                 // and both areas get drawn.
                                                 if (((String) map.get("TownCode")).equals("6703700")) {//此代碼同時套用至中區與西區
-                                                    Integer warningLevel1 = townWranDataMap.get("中區");
+                                                    Integer warningLevel1 = townWranDataMap.get(cityCodeList.get(0).getCity_name() + "中區");
                                                     if (warningLevel1 == null || !warningLevel1.equals(1)) {
-                                                        townWranDataMap.put("中區", Integer.valueOf((String) map.get("WarningLevel")));
+                                                        townWranDataMap.put(cityCodeList.get(0).getCity_name() + "中區", Integer.valueOf((String) map.get("WarningLevel")));
                                                     }
-                                                    townWranDataMapCityName.put("中區", cityCodeList.get(0).getCity_name());
+                                                    townWranDataMapCityName.put(cityCodeList.get(0).getCity_name() + "中區", cityCodeList.get(0).getCity_name());
 
-                                                    Integer warningLevel2 = townWranDataMap.get("西區");
+                                                    Integer warningLevel2 = townWranDataMap.get(cityCodeList.get(0).getCity_name() + "西區");
                                                     if (warningLevel2 == null || !warningLevel2.equals(1)) {
-                                                        townWranDataMap.put("西區", Integer.valueOf((String) map.get("WarningLevel")));
+                                                        townWranDataMap.put(cityCodeList.get(0).getCity_name() + "西區", Integer.valueOf((String) map.get("WarningLevel")));
                                                     }
-                                                    townWranDataMapCityName.put("西區", cityCodeList.get(0).getCity_name());
+                                                    townWranDataMapCityName.put(cityCodeList.get(0).getCity_name() + "西區", cityCodeList.get(0).getCity_name());
                                                 }
 
-                                                Integer warningLevel_update = townWranDataMap.get(townCodeList.get(0).getTown_name());
+                                                Integer warningLevel_update = townWranDataMap.get(townKey);
 
                                                 if (warningLevel_update == null) {
-                                                    townWranDataMap.put(townCodeList.get(0).getTown_name(), Integer.valueOf((String) map.get("WarningLevel")));
+                                                    townWranDataMap.put(townKey, Integer.valueOf((String) map.get("WarningLevel")));
                                                 } else {
                                                     if (warningLevel_update == 1) {
                                                         continue;
                                                     } else {
                                                         //已是 1 則保留，否則以新值覆蓋
-                                                        townWranDataMap.put(townCodeList.get(0).getTown_name(), Integer.valueOf((String) map.get("WarningLevel")));
+                                                        townWranDataMap.put(townKey, Integer.valueOf((String) map.get("WarningLevel")));
                                                     }
                                                 }
                                             } catch (Exception e) {
@@ -636,19 +637,20 @@ public class MapStyleUtil {
                                                 List<TownCode> townCodeList = ServiceFactory.getDbService().getTownCodeDao().queryBuilder()
                                                         .where(TownCodeDao.Properties.Id.eq(map.get("TownCode"))).list();
 
-                                                Integer warningLevel = townWranDataMap.get(townCodeList.get(0).getTown_name());
-                                                townWranDataMapCityName.put(townCodeList.get(0).getTown_name(), cityCodeList.get(0).getCity_name());
+                                                String townKey = cityCodeList.get(0).getCity_name() + townCodeList.get(0).getTown_name();
+                                                Integer warningLevel = townWranDataMap.get(townKey);
+                                                townWranDataMapCityName.put(townKey, cityCodeList.get(0).getCity_name());
 
                                                 if (((String) map.get("TownCode")).equals("6703700")) {//此代碼同時套用至中區與西區
-                                                    townWranDataMap.put("中區", Integer.valueOf((String) map.get("WarningLevel")));
-                                                    townWranDataMapCityName.put("中區", cityCodeList.get(0).getCity_name());
+                                                    townWranDataMap.put(cityCodeList.get(0).getCity_name() + "中區", Integer.valueOf((String) map.get("WarningLevel")));
+                                                    townWranDataMapCityName.put(cityCodeList.get(0).getCity_name() + "中區", cityCodeList.get(0).getCity_name());
 
-                                                    townWranDataMap.put("西區", Integer.valueOf((String) map.get("WarningLevel")));
-                                                    townWranDataMapCityName.put("西區", cityCodeList.get(0).getCity_name());
+                                                    townWranDataMap.put(cityCodeList.get(0).getCity_name() + "西區", Integer.valueOf((String) map.get("WarningLevel")));
+                                                    townWranDataMapCityName.put(cityCodeList.get(0).getCity_name() + "西區", cityCodeList.get(0).getCity_name());
                                                 }
 
                                                 if (warningLevel == null) {
-                                                    townWranDataMap.put(townCodeList.get(0).getTown_name(), Integer.valueOf((String) map.get("WarningLevel")));
+                                                    townWranDataMap.put(townKey, Integer.valueOf((String) map.get("WarningLevel")));
                                                 } else {
                                                     if (warningLevel == 1) {
                                                         continue;
@@ -656,10 +658,10 @@ public class MapStyleUtil {
                                                         Integer warningLevel_current = Integer.valueOf((String) map.get("WarningLevel"));
                                                         if (warningLevel == 3 && warningLevel < warningLevel_current) {
                                                             //old = 3 且 current 較大時，result to 2
-                                                            townWranDataMap.put(townCodeList.get(0).getTown_name(), 2);
+                                                            townWranDataMap.put(townKey, 2);
                                                         } else if (warningLevel == 2 && warningLevel < warningLevel_current) {
                                                             //old = 2 且 current 較大時，result to 1
-                                                            townWranDataMap.put(townCodeList.get(0).getTown_name(), 1);
+                                                            townWranDataMap.put(townKey, 1);
                                                         }
                                                     }
                                                 }
@@ -698,17 +700,15 @@ public class MapStyleUtil {
         for (HashMap<String, String> townMap : jsonTownList) {
 
             try {
-                Integer warningLevel = townWranDataMap.get(townMap.get("NAME"));
+                String townKey = townMap.get("CITY") + townMap.get("NAME");
+                Integer warningLevel = townWranDataMap.get(townKey);
 
                 if (warningLevel != null) {
                     // Level 0 draws nothing. Levels 1 and 2 get a fill. Any other non-zero level
                     // still adds a polygon, with no fill set here and a transparent stroke.
                     if (warningLevel != 0) {
-                        // Towns are keyed by name only, so a name can also match a same-named town
-                        // in another city. Requiring the recorded city to equal the asset's CITY
-                        // keeps that other town undrawn. A town with no recorded city throws here,
-                        // and the entry is skipped.
-                        if (townWranDataMapCityName.get(townMap.get("NAME")).equals(townMap.get("CITY"))) {
+                        // Towns are keyed by city and name, as names repeat across cities.
+                        if (townWranDataMapCityName.get(townKey).equals(townMap.get("CITY"))) {
                             PolygonOptions polygonOptions = new PolygonOptions();
                             ArrayList<String> checkPointList = mGson.fromJson(townMap.get("DATA"), new TypeToken<ArrayList<String>>() {
                             }.getType());
@@ -741,7 +741,7 @@ public class MapStyleUtil {
                             Message msg = new Message();
                             MapPolyGunJsonObj mapPolyGunJsonObj = new MapPolyGunJsonObj();
                             // Flood polygons are tagged with the city name, not the town name.
-                            mapPolyGunJsonObj.setName(townWranDataMapCityName.get(townMap.get("NAME")));
+                            mapPolyGunJsonObj.setName(townWranDataMapCityName.get(townKey));
                             mapPolyGunJsonObj.setData(polygonOptions);
 
                             msg.obj = mapPolyGunJsonObj;
