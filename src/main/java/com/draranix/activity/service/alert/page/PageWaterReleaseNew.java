@@ -568,7 +568,7 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
                             // Keyed by station name, like alertDataMap, so both can be looked up
                             // by marker title.
                             reservoirRealTimeData = new HashMap<>();
-                            for (HashMap<String, String> data : dataList) {
+                            for (HashMap<String, String> data : dataList != null ? dataList : new ArrayList<HashMap<String, String>>()) {
                                 try {
                                     List<ReservoirStation> reservoirStationList = ServiceFactory.getDbService().getReservoirStationDao().queryBuilder().where(ReservoirStationDao.Properties.StationNo.eq(data.get("StationNo"))).list();
                                     reservoirRealTimeData.put(reservoirStationList.get(0).getStationName(), data);
