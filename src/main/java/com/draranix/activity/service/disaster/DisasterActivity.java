@@ -196,6 +196,8 @@ public class DisasterActivity extends BaseActivity implements OnMapReadyCallback
 
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(taiwanCenterLocation, 7.2f));
 
+        // The previous cluster manager's markers go with the map's old contents.
+        mMap.clear();
         //新建一個clusterManager對象
         clusterManager = new ClusterManager<DisasterMarkerItem>(this, mMap);
         clusterManager.setMinClusterSize(10000);
