@@ -161,9 +161,8 @@ public class DisasterFloodActivity extends BaseActivity {
 
                                 ArrayList<String> data2 = new ArrayList<>();
                                 ArrayList<Object> data3 = new ArrayList<>();
-                                // data3 also opens with a label and is filled in its own try
-                                // below, so an entry without a ToBeConfirm value adds nothing here
-                                // but still adds to data1 and data2.
+                                // data3 also opens with a label and gains each flag with its
+                                // value and time.
                                 data3.add("ToBeConfirm");
                                 //排列感測值迭代
                                 Collections.sort(responseData, new Comparator<HashMap<String, String>>() {
@@ -214,14 +213,8 @@ public class DisasterFloodActivity extends BaseActivity {
                                         }
                                         data1.add(value);
                                         data2.add(sourceTime);
-                                    } catch (Exception e) {
-
-                                    }
-
-                                    //異常與否迭代
-                                    try {
-                                        Boolean info = map.get("ToBeConfirm").equals("true");
-                                        data3.add(info);
+                                        //異常與否迭代: a flag other than "false", or none, counts as pending
+                                        data3.add(!"false".equals(map.get("ToBeConfirm")));
                                     } catch (Exception e) {
 
                                     }

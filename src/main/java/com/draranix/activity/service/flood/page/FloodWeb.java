@@ -150,9 +150,7 @@ public class FloodWeb extends BaseFragment {
                                 // The leading label makes x one element longer than y1; each depth
                                 // pairs with y1 at index minus one.
                                 x.add("感測值");
-                                // y2 also starts with a label and gains its flags separately from
-                                // x and y1, so an item lacking ToBeConfirm shifts later flags
-                                // against their points.
+                                // y2 also starts with a label and gains each flag with its point.
                                 y2.add("ToBeConfirm");
                                 Collections.sort(responseData, new Comparator<HashMap<String,String>>(){
                                     @Override
@@ -189,7 +187,7 @@ public class FloodWeb extends BaseFragment {
                                     try {
                                         // A SourceTime such as "2020-01-01T08:30:15" becomes
                                         // "2020-01-01 08:30"; if it fails, the item adds nothing
-                                        // to x or y1, keeping them in step.
+                                        // to x, y1 or y2, keeping them in step.
                                         String SourceTime = DateUtil.dateToString(DateUtil.stringToDate(((String) item.get("SourceTime")).replace("T", " "), ""), "yyyy-MM-dd HH:mm");
                                         try {
                                             Double depth = Double.valueOf((String) item.get("Depth"));
@@ -203,12 +201,8 @@ public class FloodWeb extends BaseFragment {
                                             x.add(null);
                                         }
                                         y1.add(SourceTime);
-                                    } catch (Exception e) {
-                                    }
-                                    try {
-                                        // Only the exact text "true" gives true; a missing flag
-                                        // throws and adds nothing.
-                                        y2.add(((String) item.get("ToBeConfirm")).equals("true"));
+                                        // A flag other than "false", or none, counts as pending.
+                                        y2.add(!"false".equals(item.get("ToBeConfirm")));
                                     } catch (Exception e) {
                                     }
                                 }
