@@ -196,18 +196,12 @@ public class WaterListActivity extends BaseActivity implements
 				Toast.makeText(activity, "未開啟GPS權限", Toast.LENGTH_LONG).show();
 			}else {
 
-				// The thread spins until onConnected sets isOnConnection, then resolves the
-				// address off the UI thread.
-				Thread thread = new Thread(new Runnable() {
-					@Override
-					public void run() {
-						// wait until the Google API client has connected
-						while (!isOnConnection) {
-						}
-						getAddress();
-					}
-				});
-				thread.start();
+				// Resolves the address off the UI thread once onConnected has set isOnConnection.
+				if (isOnConnection) {
+					startAddressThread();
+				} else {
+					isAwaitingAddress = true;
+				}
 			}
 		} else {
 			runOnUiThread(new Runnable() {
@@ -337,13 +331,28 @@ public class WaterListActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Set by onConnected (or at once without Play services) and polled by the lookup thread in
-	 * initLocation; volatile, so the polling thread sees it change.
+	 * Set by onConnected (or at once without Play services); a lookup asked for in initLocation
+	 * before that starts in onConnected.
 	 */
 	private volatile boolean isOnConnection = false;
+	private boolean isAwaitingAddress = false;
+
+	private void startAddressThread() {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				getAddress();
+			}
+		}).start();
+	}
+
 	@Override
 	public void onConnected(Bundle arg0) {
 		isOnConnection = true;
+		if (isAwaitingAddress) {
+			isAwaitingAddress = false;
+			startAddressThread();
+		}
 	}
 
 	@Override
