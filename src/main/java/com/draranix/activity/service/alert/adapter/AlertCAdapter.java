@@ -94,7 +94,6 @@ public class AlertCAdapter extends RecyclerView.Adapter<AlertCAdapter.ViewHolder
                     try {
                         mOnItemClickListener.onItemClick(items.get(position));
                     } catch (Exception e) {
-                        mOnItemClickListener.onItemClick(items.get(position));
                     }
                 }
             }

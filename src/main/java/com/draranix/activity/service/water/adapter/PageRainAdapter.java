@@ -187,7 +187,6 @@ public class PageRainAdapter extends RecyclerView.Adapter<PageRainAdapter.ViewHo
                         mOnItemClickListener.onItemClick(items.get(position));
                     } catch (Exception e) {
                         LogUtil.e("myTag", "exception:", e);
-                        mOnItemClickListener.onItemClick(items.get(position));
                     }
                 }
             }
