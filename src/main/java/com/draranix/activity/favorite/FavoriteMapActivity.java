@@ -826,7 +826,9 @@ public class FavoriteMapActivity extends BaseActivity implements OnMapReadyCallb
                                             obj.setCountyID(item.get("CityCode").trim());
                                             List<CityCode> cityList = ServiceFactory.getDbService().getCityCodeDao().queryBuilder()
                                                     .where(CityCodeDao.Properties.Id.eq(item.get("CityCode"))).list();
-                                            obj.setCounty(cityList.get(0).getCity_name());
+                                            if (cityList.size() > 0) {
+                                                obj.setCounty(cityList.get(0).getCity_name());
+                                            }
 
                                             obj.setWarningLine1(item.get("WarningLevel1"));
                                             obj.setWarningLine2(item.get("WarningLevel2"));

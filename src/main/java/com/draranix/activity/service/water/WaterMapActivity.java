@@ -778,7 +778,9 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
                                     String cityCode = data.get("CityCode").trim();
                                     apiDataHashMap.setCountyID(cityCode);
                                     List<CityCode> list = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(data.get("CityCode"))).list();
-                                    apiDataHashMap.setCounty(list.get(0).getCity_name());
+                                    if (list.size() > 0) {
+                                        apiDataHashMap.setCounty(list.get(0).getCity_name());
+                                    }
 
                                     apiDataHashMap.setWarningLine1(data.get("WarningLevel1"));
                                     apiDataHashMap.setWarningLine2(data.get("WarningLevel2"));
