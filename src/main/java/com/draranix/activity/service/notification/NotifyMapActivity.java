@@ -632,7 +632,7 @@ public class NotifyMapActivity extends BaseFragmentActivity implements
         mSlu = new SysLockUtil(activity) {
             @Override
             public void showAuthenticated() {
-                if (LoginDataObj.loginData != null) {
+                if (LoginDataObj.loginData != null && LoginDataObj.loginData.size() > 0) {
                     mSp.setStr(SP_DATA, gson.toJson(LoginDataObj.loginData));
                     Toast.makeText(activity, "登入成功", Toast.LENGTH_SHORT).show();
                 } else {
