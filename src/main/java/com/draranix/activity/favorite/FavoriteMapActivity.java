@@ -297,13 +297,6 @@ public class FavoriteMapActivity extends BaseActivity implements OnMapReadyCallb
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
-        // Without either location permission, setup stops here. mClusterManager then stays null,
-        // so setMapData returns without placing markers, and none of the listeners below are
-        // registered.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-
         // Set up before the info window adapter below calls setMarkerWithInfoWindow on it.
         mapWrapperLayout.init(mMap, ToolUtil.dp2pixel(FavoriteMapActivity.this, 59));
 
