@@ -82,7 +82,7 @@ public class PumpSchedulingWebActivity extends BaseActivity implements PumpSched
             initWeb(linkUrl_01, gson.toJson(mArray));
             play.setImageResource(R.drawable.icon_play_v);
             control_view.setVisibility(View.VISIBLE);
-        } else {
+        } else if (mArray.size() == 1) {
             initWeb(linkUrl_02, mArray.get(0));
             control_view.setVisibility(View.GONE);
         }
