@@ -30,6 +30,9 @@ public class SpinnerFragment extends DialogFragment implements SpinnerRecycleAda
         void onSpinnerItemClick(int position, String value);
     }
 
+    public SpinnerFragment() {
+    }
+
     public SpinnerFragment(List<String> dataList, OnSpinnerItemClickListener onSpinnerItemClickListener) {
         this.dataList = dataList;
         this.onSpinnerItemClickListener = onSpinnerItemClickListener;

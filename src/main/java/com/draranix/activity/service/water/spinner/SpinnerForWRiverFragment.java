@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draranix.R;
 import com.draranix.activity.service.water.domain.SpinnerWaterStatistics;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -50,6 +51,10 @@ public class SpinnerForWRiverFragment extends DialogFragment implements SpinnerR
         }
         // Runs whether or not a listener was given, so any pick always closes the dialog.
         this.dismiss();
+    }
+
+    public SpinnerForWRiverFragment() {
+        this(new ArrayList<String>(), null, null);
     }
 
     public SpinnerForWRiverFragment(List<String> dataList, HashMap<String, SpinnerWaterStatistics> rm, OnSpinnerItemClickListener onSpinnerItemClickListener) {
