@@ -129,11 +129,14 @@ public class WeatherNewActivity extends BaseFragmentActivity implements WeatherS
           Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-
-              HashMap<String, String> tempMap = (HashMap<String, String>) JsonUtil.getMap(requestResult);
-              ArrayList<HashMap<String, String>> dataList = (ArrayList<HashMap<String, String>>) JsonUtil.getList(tempMap.get("Groups"));
-
-              init(dataList);
+              try {
+                HashMap<String, String> tempMap = (HashMap<String, String>) JsonUtil.getMap(requestResult);
+                ArrayList<HashMap<String, String>> dataList = (ArrayList<HashMap<String, String>>) JsonUtil.getList(tempMap.get("Groups"));
+                init(dataList);
+              } catch (Exception e) {
+                LogUtil.e("myTag", "exception:", e);
+                init(null);
+              }
             }
           });
           thread.start();
