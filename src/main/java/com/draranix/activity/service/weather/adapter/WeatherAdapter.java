@@ -134,14 +134,18 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
     }
 
     /**
-     * dataStr must be a non-empty JSON array of strings, since get(0) runs unconditionally. If the
-     * first entry contains "html", it is loaded as the page and also passed to the script.
+     * An empty or unparsable dataStr hides the web area. If the first entry contains "html", it is
+     * loaded as the page and also passed to the script.
      * Otherwise the last entry is passed into the local asset page; for example ["a.png","b.png"]
      * loads the asset page with "b.png".
      */
     public void setData(ViewHolder holder, String dataStr, int position) {
 
         ArrayList<String> imgList = JsonUtil.jsonStringToArray(dataStr);
+        if (imgList.isEmpty()) {
+            holder.web_layout.setVisibility(View.GONE);
+            return;
+        }
 
         if (imgList.get(0).contains("html")) {
             showWebViewForImg(holder, imgList.get(0), position, imgList.get(0));
