@@ -324,6 +324,7 @@ public class FloodBGService extends Service {
     public void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacks(mRunnable);
+        apiCount = -1;
     }
 
     @Override
