@@ -63,7 +63,11 @@ public class PermissionUtil {
         ArrayList<String> granted = new ArrayList<>();
         ArrayList<String> not_granted = new ArrayList<>();
         // Assumes grantResults lines up index by index with permissions. Empty arrays, as when the
-        // request is interrupted, end in allGranted with an empty list.
+        // request is interrupted, end in permissionDenied with empty lists.
+        if (grantResults.length == 0) {
+            mPrcb.permissionDenied(granted, not_granted);
+            return;
+        }
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 // permission not granted
