@@ -1,5 +1,6 @@
 package com.draranix.activity.service.flood.page;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,8 +87,14 @@ public class FloodDetail extends BaseFragment {
         return R.layout.view_page_flood_detail;
     }
 
+    public FloodDetail() {
+    }
+
     public FloodDetail(HashMap<String, String> mapData) {
         this.mapData = mapData;
+        Bundle args = new Bundle();
+        args.putSerializable("mapData", mapData);
+        setArguments(args);
     }
 
     @OnClick(R.id.sensor_alert_check)
@@ -241,7 +248,8 @@ public class FloodDetail extends BaseFragment {
 
     @Override
     public void initOnCreate() {
-
+        // A restored fragment gets its station back from the arguments.
+        mapData = (HashMap<String, String>) getArguments().getSerializable("mapData");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.draranix.activity.service.water.sub.page;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -43,8 +44,14 @@ public class PageRainDetail extends BaseFragment {
      * The map is kept as given and read only in initOnResume, so a null map fails on its first
      * lookup there.
      */
+    public PageRainDetail() {
+    }
+
     public PageRainDetail(HashMap<String, String> mapData) {
         this.mapData = mapData;
+        Bundle args = new Bundle();
+        args.putSerializable("mapData", mapData);
+        setArguments(args);
     }
 
     @Override
@@ -54,7 +61,8 @@ public class PageRainDetail extends BaseFragment {
 
     @Override
     public void initOnCreate() {
-
+        // A restored fragment gets its station back from the arguments.
+        mapData = (HashMap<String, String>) getArguments().getSerializable("mapData");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.draranix.activity.service.water.sub.page;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -41,9 +42,16 @@ public class PageRainWebNew extends BaseFragment {
     @BindView(R.id.no_data_txt)
     public TextView no_data_txt;
 
+    public PageRainWebNew() {
+    }
+
     public PageRainWebNew(HashMap<String, String> mapData, String type) {
         this.mapData = mapData;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("mapData", mapData);
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +61,9 @@ public class PageRainWebNew extends BaseFragment {
 
     @Override
     public void initOnCreate() {
+        // A restored fragment gets its station and chart type back from the arguments.
+        mapData = (HashMap<String, String>) getArguments().getSerializable("mapData");
+        type = getArguments().getString("type");
         try {
             stationNo = mapData.get("stationNo");
         } catch (Exception ignored) {

@@ -1,5 +1,6 @@
 package com.draranix.activity.service.water.sub.page;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public class PageWaterDetail extends BaseFragment {
      * The page reads these keys from the map: stationNo, address, stationName, info, warningLine1
      * to warningLine3, velocity and dataTime.
      */
-    private final HashMap<String, String> mapData;
+    private HashMap<String, String> mapData;
 
     @BindView(R.id.update_time)
     public TextView update_time;
@@ -46,8 +47,14 @@ public class PageWaterDetail extends BaseFragment {
     public TextView new_building_txt;
 
 
+    public PageWaterDetail() {
+    }
+
     public PageWaterDetail(HashMap<String, String> mapData) {
         this.mapData = mapData;
+        Bundle args = new Bundle();
+        args.putSerializable("mapData", mapData);
+        setArguments(args);
     }
 
     @Override
@@ -57,7 +64,8 @@ public class PageWaterDetail extends BaseFragment {
 
     @Override
     public void initOnCreate() {
-
+        // A restored fragment gets its station back from the arguments.
+        mapData = (HashMap<String, String>) getArguments().getSerializable("mapData");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.draranix.activity.service.water.sub.page;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.webkit.ConsoleMessage;
@@ -37,9 +38,16 @@ public class PageWaterWeb extends BaseFragment {
     @BindView(R.id.no_data_txt)
     public TextView no_data_txt;
 
+    public PageWaterWeb() {
+        conversionInitObj = new ConversionInitObj();
+    }
+
     public PageWaterWeb(HashMap<String, String> mapData) {
         this.mapData = mapData;
         conversionInitObj = new ConversionInitObj();
+        Bundle args = new Bundle();
+        args.putSerializable("mapData", mapData);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +61,8 @@ public class PageWaterWeb extends BaseFragment {
      */
     @Override
     public void initOnCreate() {
+        // A restored fragment gets its station back from the arguments.
+        mapData = (HashMap<String, String>) getArguments().getSerializable("mapData");
         try {
             topLevelValue = Double.valueOf(mapData.get("topLevel"));
         } catch (Exception ignored) {
