@@ -183,7 +183,7 @@ public class MonitorMainActivity extends OneTitleAndTwoSpinner implements BaseAc
 	public void getData(String posturl) {
 		String url = posturl;
 
-		List<String> list = new ArrayList<String>();
+		List<String[]> list = new ArrayList<String[]>();
 		try {
 			JSONArray result = JSONModal.getJosonData(url, "cctvs");
 			
@@ -196,15 +196,13 @@ public class MonitorMainActivity extends OneTitleAndTwoSpinner implements BaseAc
 					// 無流域
 					delCount++;
 				} else {
-					// Each record ends with a comma, and split drops the trailing empty field. An
-					// empty town_name therefore gives 4 parts and the name alone: "A,B,x,y,T,"
-					// shows "T B" but "A,B,x,y,," shows "B". A comma inside any field shifts every
-					// index.
-					list.add(jData.getString("id") + ","
-							+ jData.getString("name") + ","
-							+ jData.getString("x_tm97") + ","
-							+ jData.getString("y_tm97") + ","
-							+ jData.getString("town_name") + ",");
+					// The fields are kept apart: an empty town_name gives the name alone, so town
+					// "T" and name "B" show "T B" but an empty town shows "B".
+					list.add(new String[] { jData.getString("id"),
+							jData.getString("name"),
+							jData.getString("x_tm97"),
+							jData.getString("y_tm97"),
+							jData.getString("town_name") });
 				}
 			}
 			
@@ -217,17 +215,17 @@ public class MonitorMainActivity extends OneTitleAndTwoSpinner implements BaseAc
 			y_tm97 = new String[count];
 
 			for (int i = 0; i < count; i++) {
-				id[i] = list.get(i).split(",")[0].toString();
+				id[i] = list.get(i)[0];
 				
-				if (list.get(i).split(",").length==4) {
-					name[i] = list.get(i).split(",")[1].toString();
+				if (list.get(i)[4].length()==0) {
+					name[i] = list.get(i)[1];
 				} else {
-					name[i] = list.get(i).split(",")[4].toString() + " " + 
-						list.get(i).split(",")[1].toString();
+					name[i] = list.get(i)[4] + " " + 
+						list.get(i)[1];
 				}
 				
-				x_tm97[i] = list.get(i).split(",")[2].toString();
-				y_tm97[i] = list.get(i).split(",")[3].toString();
+				x_tm97[i] = list.get(i)[2];
+				y_tm97[i] = list.get(i)[3];
 			}
 
 		} catch (Exception e) {
