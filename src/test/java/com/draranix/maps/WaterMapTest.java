@@ -2,7 +2,9 @@ package com.draranix.maps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.widget.TextView;
 
 import com.draranix.activity.MainActivity;
@@ -60,5 +62,21 @@ public class WaterMapTest {
         host.waitFor(2);
         assertTrue(host.top() instanceof RainDetailActivity);
         assertEquals(stations.get(number), ((TextView) host.find("station_name_txt")).getText().toString());
+    }
+
+    @Test
+    public void theWaterMapShowsItsRainStationsWithoutTheLocationPermission() {
+        Host host = new Host();
+        shadowOf(host.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        host.launch();
+        for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
+            host.closeNotice();
+            host.waitFor(0.5);
+        }
+        host.tap("service_01");
+        host.waitFor(3);
+        host.tap("data_map_page");
+        host.waitFor(3);
+        assertEquals(Stub.call("fhy.wra.gov.tw/Api/v2/Rainfall/Station").split("\"StationNo\"").length - 1, host.markers().size());
     }
 }

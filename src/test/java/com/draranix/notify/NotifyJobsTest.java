@@ -2,7 +2,9 @@ package com.draranix.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -105,6 +107,16 @@ public class NotifyJobsTest {
         host.tap("icon_water_info");
         assertTrue(host.top() instanceof NotifyMarkerInfoActivity);
         assertEquals("圖標說明", text(host, "title_bar"));
+    }
+
+    @Test
+    public void sensorMapShowsTheSensorsWithoutTheLocationPermission() {
+        LoginDataObj.loginData = null;
+        Host host = new Host();
+        shadowOf(host.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        host.start(new Intent(host.app, NotifyMapActivity.class));
+        host.waitFor(2);
+        assertEquals(4, host.markers().stream().filter(m -> m.getTitle() != null && m.getTitle().startsWith("防汛護水志工")).count());
     }
 
     @Test
