@@ -158,4 +158,14 @@ public class WarningAlertTest {
         nextRound();
         assertEquals(MainActivity.class, host.top().getClass());
     }
+
+    @Test
+    public void theFloodingNoticeStopsOnceTheFloodEventCloses() {
+        launch(true);
+        assertEquals("目前您所在區域 (板橋區)\n． 仍有積淹水未退災點\n詳細資訊請參考警戒功能或災情地圖功能． [災情地圖]", alert());
+        host.tap("button_cancel");
+        Stub.call("_stub/floodEvent?active=0");
+        nextRound();
+        assertEquals(MainActivity.class, host.top().getClass());
+    }
 }

@@ -90,4 +90,23 @@ public class CctvServiceTest {
         host.waitFor(2);
         assertEquals(8, ids().size());
     }
+
+    @Test
+    public void afterARunWithBothHostsDownTheNextRunFillsTheTable() {
+        Host host = new Host();
+        CCTVListDao dao = ServiceFactory.getDbService().getCCTVListDao();
+        dao.insert(new CCTVList("1_101", "淡水河", "臺北市", "士林區", "社子島堤防", "299540", "2775430"));
+        Stub.call("_stub/down?host=fmg.wra.gov.tw");
+        Stub.call("_stub/down?host=fmgb.wra.gov.tw");
+        try {
+            runService(host);
+            assertEquals(List.of("1_101"), ids());
+        } finally {
+            Stub.call("_stub/up?host=fmg.wra.gov.tw");
+            Stub.call("_stub/up?host=fmgb.wra.gov.tw");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        host.waitFor(2);
+        assertEquals(8, ids().size());
+    }
 }
