@@ -15,6 +15,7 @@ import com.draranix.activity.service.flood.FloodDetailActivity;
 import com.draranix.activity.service.water.sub.RainDetailActivity;
 import com.draranix.activity.service.water.sub.WaterDetailActivity;
 import com.draranix.host.Host;
+import com.draranix.host.Stub;
 import com.draranix.util.FavoriteUtil;
 
 import org.junit.Test;
@@ -120,6 +121,26 @@ public class FavoritesTest {
         host.back();
         host.waitFor(3);
         assertEquals(Collections.emptyList(), page(host, 2));
+    }
+
+    @Test
+    public void aStoredFloodFavouriteOpensItsDetailWhileTheSensorServerIsDown() {
+        Host host = Drawer.home();
+        host.tap("service_07"); // the flood sensor list stores the stations
+        host.waitFor(3);
+        host.back();
+        FavoriteUtil.setOrRemoveFloodFavoriteData("5f0c1a2e-0003-4b7d-9e1a-65a000000003");
+        Stub.call("_stub/down?host=fhy.wra.gov.tw");
+        try {
+            Drawer.open(host, "menu11");
+            tab(host, 2);
+            tapRow(host, 2, 0);
+        } finally {
+            Stub.call("_stub/up?host=fhy.wra.gov.tw");
+        }
+        assertEquals(FloodDetailActivity.class, host.top().getClass());
+        assertEquals("板橋區文化路", Drawer.text(host, "title_bar"));
+        assertEquals("建置單位：--", Drawer.text(host, "operator_name_txt"));
     }
 
     @Test

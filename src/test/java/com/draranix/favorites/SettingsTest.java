@@ -118,6 +118,29 @@ public class SettingsTest {
     }
 
     @Test
+    public void anAlarmClockOnTheSecondBasinShowsItsStationAndOpensOnIt() {
+        Host host = registered("fav-device-7");
+        host.tap("service_01");
+        host.waitFor(3);
+        host.back();
+        host.start(WaterLevelAlarmClockActivity.class.getName());
+        host.waitFor(2);
+        host.tap("item_layout_01#1");
+        host.tap("select_sensor_01");
+        host.tap("item_layout_01#2"); // 高屏溪
+        host.tap("select_sensor_02");
+        host.tap("item_layout_01#2"); // 旗山橋: warning lines 50, 48 and 46.5
+        host.type("edit_text_01", "49");
+        host.tap("button_right");
+        host.waitFor(1);
+        assertEquals(Arrays.asList("修改 | 流域： | 高屏溪 | 水位站： | 旗山橋 | 警戒值： | 49 E.L", "新增 | 水位鬧鐘2", "新增 | 水位鬧鐘3"), Drawer.rows(host, "recycler_view"));
+        host.tap("item_layout_01#1");
+        assertEquals(Arrays.asList("高屏溪", "旗山橋", "50 E.L", "48 E.L", "46.5 E.L", "41.50 ~ 51.00"),
+                Arrays.asList(Drawer.text(host, "text_01"), Drawer.text(host, "text_02"), Drawer.text(host, "text_03"),
+                        Drawer.text(host, "text_04"), Drawer.text(host, "text_05"), Drawer.text(host, "text_06")));
+    }
+
+    @Test
     public void theSwitchesAreKeptAndTheHomePageSwitchSendsTheLauncherToTheMapHome() {
         Host host = registered("fav-device-3");
         Drawer.open(host, "menu12");
