@@ -21,6 +21,7 @@ import com.draranix.activity.service.integrated.IntegratedMapActivity;
 import com.draranix.host.Host;
 import com.draranix.host.Stub;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,59 @@ public class AlertScreenTest {
         List<String> rows = Alerts.rows(host, "recycler_view_list");
         assertEquals(rows.toString(), 1, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("水庫放水警戒 | 翡翠水庫 | 預計放水 | ") && rows.get(0).contains(" | 新店區,士林區 | "));
+    }
+
+    @Test
+    public void theWaterLevelTabDrawsItsAreasOnceAfterComingBack() throws Exception {
+        Host host = Host.home();
+        Alerts.open(host, "alert_img_02");
+        List<String> outlines = Alerts.outlines(Alerts.map(host, 1));
+        List<String> fills = Alerts.fills(host, Alerts.map(host, 1));
+        host.tap("data_list_page");
+        host.waitFor(3);
+        assertTrue(host.top() instanceof AlertCListActivity);
+        host.back();
+        host.waitFor(4);
+        assertEquals(outlines, Alerts.outlines(Alerts.map(host, 1)));
+        assertEquals(fills, Alerts.fills(host, Alerts.map(host, 1)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theReservoirTabKeepsItsMapAfterComingBackAndAfterATabRoundTrip() throws Exception {
+        Host host = Host.home();
+        Alerts.open(host, "alert_img_03");
+        List<String> outlines = Alerts.outlines(Alerts.map(host, 2));
+        List<String> fills = Alerts.fills(host, Alerts.map(host, 2));
+        int markers = Alerts.map(host, 2).markers().size();
+        host.tap("data_list_page");
+        host.waitFor(3);
+        assertTrue(host.top() instanceof AlertWRItemDActivity);
+        host.back();
+        host.waitFor(4);
+        assertEquals(outlines, Alerts.outlines(Alerts.map(host, 2)));
+        assertEquals(markers, Alerts.map(host, 2).markers().size());
+        assertTrue(host.marker("翡翠水庫").getSnippet().contains("狀態：預計放水"));
+
+        showTab(host, 0);
+        showTab(host, 2);
+        assertEquals(markers, Alerts.map(host, 2).markers().size());
+        assertTrue(host.marker("翡翠水庫").getSnippet().contains("狀態：預計放水"));
+        assertEquals(fills, Alerts.fills(host, Alerts.map(host, 2)));
+    }
+
+    /** Taps the n-th tab (from 0), lets its page load and closes its definition dialog. */
+    private static void showTab(Host host, int n) {
+        ((TabLayout) host.find("tabs")).getTabAt(n).select();
+        View screen = host.top().getWindow().getDecorView();
+        for (int i = 0; i < 20; i++) { // the pager scrolls to the page as the screen is drawn
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            host.waitFor(0.05);
+        }
+        host.waitFor(4);
+        if (host.dialog() != null) {
+            host.back();
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.draranix.activity.aboutus.AboutUsActivity;
 import com.draranix.activity.service.disaster.DisasterNewActivity;
 import com.draranix.activity.service.flood.FloodDetailActivity;
 import com.draranix.activity.service.flood.FloodDetailMapActivity;
@@ -55,6 +56,20 @@ public class FloodMapTest {
         host.tapMarker("1");
         assertTrue(host.mapContents(), host.mapContents().matches("(?s)map: camera 25.0137,121.4651 zoom 12.2\n  marker 1: [^\n]*25.0137,121.4651\n"
                 + "  info window: 新北市板橋區 \\| 目前感測值： \\| 35 cm \\| 板橋區文化路 \\|\n"));
+    }
+
+    @Test
+    public void detailMapStillShowsOneSensorAfterComingBackToIt() {
+        Host host = openList();
+        host.tap("item_layout_01#2");
+        host.tap("data_map_page");
+        assertEquals(1, host.markers().size());
+        host.start(AboutUsActivity.class.getName());
+        host.back();
+        assertTrue(host.top() instanceof FloodDetailMapActivity);
+        assertEquals(host.mapContents(), 1, host.markers().size());
+        host.tapMarker("1");
+        assertTrue(host.mapContents(), host.mapContents().contains("info window: 新北市板橋區 | 目前感測值： | 35 cm | 板橋區文化路 |"));
     }
 
     @Test

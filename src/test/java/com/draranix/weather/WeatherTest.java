@@ -188,6 +188,14 @@ public class WeatherTest {
         assertDefines("index.html", calls);
     }
 
+    @Test
+    public void anItemWithoutImagesOpensWithItsTitle() {
+        host.start(new Intent(host.app, WeatherWebActivity.class).putExtra("Images", "[]").putExtra("ItemTitle", "衛星雲圖"));
+        WeatherWebActivity screen = (WeatherWebActivity) host.top();
+        assertEquals("衛星雲圖", screen.title_bar.getText().toString());
+        assertEquals(View.GONE, screen.change_data.getVisibility());
+    }
+
     private void assertDefines(String asset, List<String> calls) throws Exception {
         String page;
         try (InputStream in = host.app.getAssets().open(asset)) {
