@@ -233,6 +233,16 @@ public class MonitorShowImgActivity extends OneTitleContainOneBtn implements Bas
 	}
 
 	/**
+	 * 停止輪播; onStart 重新載入後再啟動
+	 */
+	protected void onStop() {
+		if (iv != null) {
+			iv.removeCallbacks(showCCTV);
+		}
+		super.onStop();
+	}
+
+	/**
 	 * 建立要顯示的Layout
 	 */
 	public void showData() {
@@ -309,7 +319,11 @@ public class MonitorShowImgActivity extends OneTitleContainOneBtn implements Bas
 
 		@Override
 		protected void onPostExecute(Integer result) {
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 			showData();
 		}
 
@@ -330,7 +344,11 @@ public class MonitorShowImgActivity extends OneTitleContainOneBtn implements Bas
 
 		@Override
 		protected void onPostExecute(Integer result) {
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 			showData();
 		}
 

@@ -193,6 +193,15 @@ public class ShowImgActivity extends OneTitleContainSixBtn{
 		super.onStart();
 		new LoadingDataAsyncTask().execute(url);
 	}
+
+	/**
+	 * 停止動畫; onStart 重新載入後再啟動
+	 */
+	@Override
+	protected void onStop() {
+		iv.removeCallbacks(showImg);
+		super.onStop();
+	}
 	//圖片換頁用的Runnable
 	private Runnable showImg = new Runnable(){
 		public void run() {
@@ -215,6 +224,9 @@ public class ShowImgActivity extends OneTitleContainSixBtn{
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
 			iv.setMinimumHeight(dm.heightPixels);
 			iv.setScaleType(ImageView.ScaleType.FIT_XY);
+			// A failed download leaves the list empty; the previous region's image is cleared.
+			if(bmList.isEmpty())
+				iv.setImageBitmap(null);
 	
 			if(type.equals("Single"))
 			{
@@ -380,7 +392,11 @@ public class ShowImgActivity extends OneTitleContainSixBtn{
 		@Override
 		protected void onPostExecute(Integer result) {
 			// sd is always set, because onPreExecute runs before onPostExecute.
-			sd.dismiss();
+			try {
+				sd.dismiss();
+			} catch (IllegalArgumentException e) {
+				Log.e("iisi", e.toString());
+			}
 			showImgData();
 		}
 

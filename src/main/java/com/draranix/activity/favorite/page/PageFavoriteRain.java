@@ -1,5 +1,6 @@
 package com.draranix.activity.favorite.page;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -148,7 +149,7 @@ public class PageFavoriteRain extends BaseFragment implements PageRainAdapter.On
                                         rainStation.setCountyID(((String) map.get("CityCode")).trim());
                                         // A CityCode with no matching city makes get(0) throw. The
                                         // record is then logged and skipped.
-                                        rainStation.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(map.get("CityCode"))).list().get(0).getCity_name());
+                                        rainStation.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(rainStation.getCountyID())).list().get(0).getCity_name());
                                         HashMap<String, String> point = JsonUtil.getMap((String) map.get("Point"));
                                         rainStation.setLatitude(point.get("Latitude"));
                                         rainStation.setLongitude(point.get("Longitude"));
@@ -297,7 +298,12 @@ public class PageFavoriteRain extends BaseFragment implements PageRainAdapter.On
                 }
 
                 // Views and spinner dialogs must be touched on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    isTrue = false;
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         input_01.setText(inputDataList01.get(isSelect1));
@@ -387,7 +393,12 @@ public class PageFavoriteRain extends BaseFragment implements PageRainAdapter.On
                     }
                 }
 
-                getActivity().runOnUiThread(new Runnable() {
+                activity = getActivity();
+                if (activity == null) {
+                    isTrue = false;
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The adapter is created once here. Later filter changes reuse it through
@@ -498,7 +509,11 @@ public class PageFavoriteRain extends BaseFragment implements PageRainAdapter.On
                         rainStationDataListToList.add(object);
                     }
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         pageRainAdapter.setType(input_02.getText().toString());

@@ -78,7 +78,7 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
     private LatLng taiwanCenterLocation = new LatLng(23.830017, 120.945027);
 
     /**
-     * initOnCreate overwrites this with 3, one for each request getData starts. setMarker
+     * initOnCreate and onMapReady set this to 3, one for each request getData starts. setMarker
      * decrements it once per finished request and goes on only at zero or below.
      */
     private int apiCount = 4;
@@ -242,6 +242,11 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        // A reload starts from an empty map and waits for all three requests again.
+        mMap.clear();
+        polygonList.clear();
+        apiCount = 3;
+        isDone = false;
         // setMyLocationEnabled throws SecurityException without a location permission. It is
         // turned on only when one is granted.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -563,7 +568,7 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
                             // Keyed by station name, like alertDataMap, so both can be looked up
                             // by marker title.
                             reservoirRealTimeData = new HashMap<>();
-                            for (HashMap<String, String> data : dataList) {
+                            for (HashMap<String, String> data : dataList != null ? dataList : new ArrayList<HashMap<String, String>>()) {
                                 try {
                                     List<ReservoirStation> reservoirStationList = ServiceFactory.getDbService().getReservoirStationDao().queryBuilder().where(ReservoirStationDao.Properties.StationNo.eq(data.get("StationNo"))).list();
                                     reservoirRealTimeData.put(reservoirStationList.get(0).getStationName(), data);
@@ -631,7 +636,7 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
 
         // Markers need the station list, the map, finished alert data and real-time data.
         // Affected-area data is optional. isDone lets the marker thread start at most once per
-        // fragment instance.
+        // map load.
         if (reservoirStationDataList != null && mMap != null && alertDataDone && reservoirRealTimeData != null) {
 
             if (isDone) {
@@ -796,19 +801,18 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
             if (reservoirAffectedArea == null || reservoirAffectedArea.size() == 0) {
                 return;
             }
-            // Maps town name to city name. When the same town name appears under two cities, only
-            // the last one is kept.
+            // Maps city and town name to city name, as town names repeat across cities.
             HashMap<String, String> inUseTown = new HashMap<>();
             for (HashMap<String, String> data : reservoirAffectedArea) {
                 if (stationNo.equals(data.get("StationNo"))) {
                     List<CityCode> cityCodeList = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(data.get("CityCode"))).list();
                     List<TownCode> townCodeList = ServiceFactory.getDbService().getTownCodeDao().queryBuilder().where(TownCodeDao.Properties.Id.eq(data.get("TownCode"))).list();
-                    inUseTown.put(townCodeList.get(0).getTown_name(), cityCodeList.get(0).getCity_name());
+                    inUseTown.put(cityCodeList.get(0).getCity_name() + townCodeList.get(0).getTown_name(), cityCodeList.get(0).getCity_name());
                     // For this town code the districts 中區 and 西區 are also marked under the same
                     // city.
                     if(data.get("TownCode").equals("6703700")){
-                        inUseTown.put("中區", cityCodeList.get(0).getCity_name());
-                        inUseTown.put("西區", cityCodeList.get(0).getCity_name());
+                        inUseTown.put(cityCodeList.get(0).getCity_name() + "中區", cityCodeList.get(0).getCity_name());
+                        inUseTown.put(cityCodeList.get(0).getCity_name() + "西區", cityCodeList.get(0).getCity_name());
                     }
                 }
             }
@@ -817,7 +821,7 @@ public class PageWaterReleaseNew extends BaseFragment implements OnMapReadyCallb
                 try {
                     // NAME and CITY must both match, since a town name alone can repeat across
                     // cities.
-                    String city = inUseTown.get(area.get("NAME"));
+                    String city = inUseTown.get(area.get("CITY") + area.get("NAME"));
                     if (TextUtils.isEmpty(city)) {
                         continue;
                     }

@@ -2,6 +2,7 @@ package com.draranix.activity.service.flood.page;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -47,14 +48,21 @@ public class FloodWeb extends BaseFragment {
     private static final String LOCAL_URL_FOR_IMG = "file:///android_asset/淹水感測歷線圖.html";
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
+    public FloodWeb(){
+    }
+
     public FloodWeb(HashMap<String, String> mapData){
         this.mapData = mapData;
+        Bundle args = new Bundle();
+        args.putSerializable("mapData", mapData);
+        setArguments(args);
     }
 
     @Override
     public void initOnCreate() {
         try {
-            // A null mapData leaves stationNo null.
+            // A restored fragment gets its station back from the arguments.
+            mapData = (HashMap<String, String>) getArguments().getSerializable("mapData");
             stationNo = mapData.get("uuid");
         } catch (Exception e) {
         }
@@ -102,6 +110,13 @@ public class FloodWeb extends BaseFragment {
             public void onConnectionError(int status, String requestResult) {
                 LogUtil.i("myTag", "error status = " + status);
                 LogUtil.i("myTag", "error requestResult = " + requestResult);
+                try {
+                    webView.setVisibility(View.GONE);
+                    no_data_txt.setVisibility(View.VISIBLE);
+                    loading_view.setVisibility(View.GONE);
+                    closeProcess();
+                } catch (Exception e2) {
+                }
             }
         },ApiRequest.HttpConnectType.HTTP_POST, null);
     }
@@ -135,9 +150,7 @@ public class FloodWeb extends BaseFragment {
                                 // The leading label makes x one element longer than y1; each depth
                                 // pairs with y1 at index minus one.
                                 x.add("感測值");
-                                // y2 also starts with a label and gains its flags separately from
-                                // x and y1, so an item lacking ToBeConfirm shifts later flags
-                                // against their points.
+                                // y2 also starts with a label and gains each flag with its point.
                                 y2.add("ToBeConfirm");
                                 Collections.sort(responseData, new Comparator<HashMap<String,String>>(){
                                     @Override
@@ -174,7 +187,7 @@ public class FloodWeb extends BaseFragment {
                                     try {
                                         // A SourceTime such as "2020-01-01T08:30:15" becomes
                                         // "2020-01-01 08:30"; if it fails, the item adds nothing
-                                        // to x or y1, keeping them in step.
+                                        // to x, y1 or y2, keeping them in step.
                                         String SourceTime = DateUtil.dateToString(DateUtil.stringToDate(((String) item.get("SourceTime")).replace("T", " "), ""), "yyyy-MM-dd HH:mm");
                                         try {
                                             Double depth = Double.valueOf((String) item.get("Depth"));
@@ -188,12 +201,8 @@ public class FloodWeb extends BaseFragment {
                                             x.add(null);
                                         }
                                         y1.add(SourceTime);
-                                    } catch (Exception e) {
-                                    }
-                                    try {
-                                        // Only the exact text "true" gives true; a missing flag
-                                        // throws and adds nothing.
-                                        y2.add(((String) item.get("ToBeConfirm")).equals("true"));
+                                        // A flag other than "false", or none, counts as pending.
+                                        y2.add(!"false".equals(item.get("ToBeConfirm")));
                                     } catch (Exception e) {
                                     }
                                 }

@@ -166,10 +166,10 @@ public class PageRiver extends BaseFragment implements PageWaterAdapter.OnItemCl
                                     w.setId(String.valueOf(i));
                                     w.setAddress(m.get("Address"));
                                     w.setCountyID(m.get("CityCode").trim());
-                                    // The county is the first city row whose id equals the raw
+                                    // The county is the first city row whose id equals the trimmed
                                     // CityCode. When none matches, get(0) throws, and the station
                                     // is logged and skipped instead of stored.
-                                    w.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(m.get("CityCode"))).list().get(0).getCity_name());
+                                    w.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(w.getCountyID())).list().get(0).getCity_name());
                                     w.setWarningLine1(m.get("WarningLevel1"));
                                     w.setWarningLine2(m.get("WarningLevel2"));
                                     w.setWarningLine3(m.get("WarningLevel3"));
@@ -293,7 +293,8 @@ public class PageRiver extends BaseFragment implements PageWaterAdapter.OnItemCl
                     btnClear.setVisibility(View.VISIBLE);
                 } else
                     btnClear.setVisibility(View.GONE);
-                pageWaterAdapter.filter(s.toString());
+                if (pageWaterAdapter != null)
+                    pageWaterAdapter.filter(s.toString());
             }
 
             @Override
@@ -336,6 +337,10 @@ public class PageRiver extends BaseFragment implements PageWaterAdapter.OnItemCl
                 // Only the whole-country entry exists, so isSelect1 can only be 0 here.
                 inputDataList01 = new ArrayList<>();
                 inputDataList01.add("全臺灣");
+                if (getActivity() == null) {
+                    isTrue = false;
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -395,6 +400,10 @@ public class PageRiver extends BaseFragment implements PageWaterAdapter.OnItemCl
                         waterStationDataListToList.add(o);
                     }
 
+                    if (getActivity() == null) {
+                        isTrue = false;
+                        return;
+                    }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
