@@ -73,7 +73,7 @@ public class WaterDetailActivity extends BaseActivity {
       }
 
       @Override
-      public void onPageScrolled(int position, float position0ffset, int position0ffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
