@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): alerts by county and town (issue 9).
+// Part of the server stand-in (see StubServer): alerts by county and town.
 // Stands in for the portal's drought image (the alert screen's 水情 tab): one band a county, from north
 // to south as listed in data/alerts/drought.json, in the colour of its water-supply light. The county
 // and town warnings of the other tabs are the water stand-in's (WaterRoutes).

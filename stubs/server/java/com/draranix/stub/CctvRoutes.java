@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): the camera hosts (issue 7). The main host fmg and its
+// Part of the server stand-in (see StubServer): the camera hosts. The main host fmg and its
 // backup fmgb answer alike from data/cctv/cameras.json: the station list of the asked sources
 // (cctv_station), one station's cameras (cctv/<id>), and the images and live pages those name
 // (small PNGs drawn here, one colour per camera and frame).

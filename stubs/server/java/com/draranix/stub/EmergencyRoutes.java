@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): emergency and pump information (issue 11). Replaces the
+// Part of the server stand-in (see StubServer): emergency and pump information. Replaces the
 // water agency's duty records (who has opened a response team, at which level), the disaster centre's
 // open-case feed (each case with the response centres opened for it) and the pump maps of the agency's
 // pump site, answering from stubs/server/data/emergency. A record's level can be changed in memory.

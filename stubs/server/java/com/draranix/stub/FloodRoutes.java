@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): flood sensors and disasters (issue 8). Replaces the
+// Part of the server stand-in (see StubServer): flood sensors and disasters. Replaces the
 // water agency's flood-sensor open API (token, stations, realtime readings, last 24 hours), its
 // water-event list by year, its flooding-case list and the sensor alert subscription, answering
 // from stubs/server/data/flood. Readings are kept as minutes before now, so their times follow the clock.

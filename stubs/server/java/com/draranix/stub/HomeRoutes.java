@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): the start and the home screen (issue 3). Replaces the
+// Part of the server stand-in (see StubServer): the start and the home screen. Replaces the
 // water agency's home data (warning lights and weather by town, alerts by county, news, announcements,
 // app version and the agency sign-in page; the volunteer login is in NotifyRoutes), the disaster centre's
 // real-time messages, the news RSS feed, and the weather and air-quality open data read by MainWeatherBGService, answering

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): the volunteer notification service and the gauge vendor (issue 10).
+// Part of the server stand-in (see StubServer): the volunteer notification service and the gauge vendor.
 // Volunteers log in (here and on the home screens) against data/notify/users.json, by e-mail or ID number;
 // the sensors (data/notify/sensors.json) answer with the state of their newest reading; the volunteer's records
 // (data/notify/records.json) and the reports and gauge photos posted here are kept in memory and answered by

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): the endpoints of the app's older version (issue 14),
+// Part of the server stand-in (see StubServer): the endpoints of the app's older version,
 // from data/old/: rain, water-level and reservoir lists (MobileNormalText), the warnings computed
 // from them by county, town, basin and station (MobileWarnText), the warnings of a place (MobileLBS,
 // MobileLBSIt), news (ImmediateNews), the warnings sent to a registered push token

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): push token registration (issue 13). Replaces the water
+// Part of the server stand-in (see StubServer): push token registration. Replaces the water
 // agency's push register (a device token gets an AuthCode) and token update (an AuthCode gets a new token),
 // keeping the registered devices in memory from stubs/server/data/push/devices.json. The weather and
 // air-quality sources of MainWeatherBGService are in HomeRoutes.

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): push subscriptions and water-level alarm clocks (issue 12).
+// Part of the server stand-in (see StubServer): push subscriptions and water-level alarm clocks.
 // Replaces the water agency's notification subscription (SubscribeV2 keeps a device's cities, rain bells and
 // sensor bells by AuthCode; Switch 0 drops them) and its water-level alarm clocks (up to three per device,
 // one per order slot, on the river stations of stubs/server/data/water/stations.json), kept in memory.

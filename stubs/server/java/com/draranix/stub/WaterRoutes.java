@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): rain, river and reservoir stations and their warnings (issue 5).
+// Part of the server stand-in (see StubServer): rain, river and reservoir stations and their warnings.
 // Stands in for the water agency's station APIs (/Api/v2/Rainfall, WaterLevel, Reservoir, Basic/Basin),
 // the reservoir notes, the place lookup LocateDistrictAndBasin, the water-level chart page and the daily
 // reservoir report (PDF, through the document viewer). Every answer is computed from data/water/stations.json:

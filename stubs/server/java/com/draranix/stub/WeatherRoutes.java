@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): weather images (issue 6). weahterList answers the
+// Part of the server stand-in (see StubServer): weather images. weahterList answers the
 // groups, items and image sets of data/weather/images.json, each set's links one per frame; the
 // links it names are served here as small PNGs (one colour per image and frame).
 package com.draranix.stub;
