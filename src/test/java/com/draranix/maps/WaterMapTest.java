@@ -66,13 +66,8 @@ public class WaterMapTest {
 
     @Test
     public void theWaterMapShowsItsRainStationsWithoutTheLocationPermission() {
-        Host host = new Host();
+        Host host = Host.home();
         shadowOf(host.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        host.launch();
-        for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
-            host.closeNotice();
-            host.waitFor(0.5);
-        }
         host.tap("service_01");
         host.waitFor(3);
         host.tap("data_map_page");
