@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.draranix.activity.MainActivity;
+import com.draranix.activity.service.water.WaterMapActivity;
 import com.draranix.activity.service.water.sub.RainDetailActivity;
 import com.draranix.host.Host;
 import com.draranix.host.Stub;
@@ -73,5 +75,36 @@ public class WaterMapTest {
         host.tap("data_map_page");
         host.waitFor(3);
         assertEquals(Stub.call("fhy.wra.gov.tw/Api/v2/Rainfall/Station").split("\"StationNo\"").length - 1, host.markers().size());
+    }
+
+    @Test
+    public void theWaterMapShowsItsStationsWhenTheMapIsReadyBeforeTheirLists() {
+        Host host = Host.home();
+        host.start(new Intent(host.app, WaterMapActivity.class).putExtra("lastPosition", 0));
+        host.waitFor(3);
+        assertEquals(Stub.call("fhy.wra.gov.tw/Api/v2/Rainfall/Station").split("\"StationNo\"").length - 1, host.markers().size());
+        assertEquals(null, host.dialog());
+    }
+
+    @Test
+    public void aRainStationOpensWithDashesWhenTheRealTimeFeedFails() {
+        Host host = Host.home();
+        host.tap("service_01");
+        host.waitFor(3); // the list keeps the stations
+        Stub.call("_stub/down?host=fhy.wra.gov.tw");
+        try {
+            host.tap("data_map_page");
+            host.waitFor(3);
+            String number = host.markers().get(0).getTitle();
+            host.tapMarker(number);
+            assertTrue(host.mapContents(), host.mapContents().contains("-- mm"));
+            host.tapInfoWindow(number);
+            host.waitFor(2);
+            assertTrue(host.top() instanceof RainDetailActivity);
+            assertEquals("-- mm", ((TextView) host.find("data_set_01")).getText().toString());
+            assertEquals("-- mm", ((TextView) host.find("data_set_06")).getText().toString());
+        } finally {
+            Stub.call("_stub/up?host=fhy.wra.gov.tw");
+        }
     }
 }

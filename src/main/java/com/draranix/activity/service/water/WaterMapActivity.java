@@ -114,11 +114,12 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
     // number of pending requests before the map is filled
     private int apiCount = 6;
     /**
-     * Real-time rows keyed by StationNo, each map replaced whole by its fetch on a worker thread.
+     * Real-time rows keyed by StationNo, each map replaced whole by its fetch on a worker thread;
+     * empty while a fetch has not succeeded.
      */
-    private HashMap<String, HashMap<String, String>> rainRealTimeData;
-    private HashMap<String, HashMap<String, String>> waterRealTimeData;
-    private HashMap<String, HashMap<String, String>> reservoirRealTimeData;
+    private HashMap<String, HashMap<String, String>> rainRealTimeData = new HashMap<>();
+    private HashMap<String, HashMap<String, String>> waterRealTimeData = new HashMap<>();
+    private HashMap<String, HashMap<String, String>> reservoirRealTimeData = new HashMap<>();
 
     /**
      * Keeps up to three decimals and drops trailing zeros; used for velocity.
@@ -539,7 +540,7 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
                         } else {
                             waterBundle.putString("info", stationWaterRealTimeData.get("WaterLevel"));
                             waterBundle.putString("dataTime", stationWaterRealTimeData.get("Time"));
-                            waterBundle.putString("topLevel", stationWaterRealTimeData.get("WaterLevel"));
+                            waterBundle.putString("topLevel", nowClickLoaction.tag.get("TopLine"));
                             // Velocity is formatted to at most three decimals with trailing zeros
                             // dropped. For example, "1.23456" gives "1.235" and "2.000" gives "2".
                             // An empty or non-numeric value becomes "".
@@ -602,7 +603,8 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
         }
 
         // If all six sources finished before the map was ready, checkApi's call returned early
-        // because the cluster manager was still null. This call builds the markers then.
+        // because the cluster manager was still null. This call builds the markers then; before
+        // that, it returns and checkApi's call builds them.
         setMapData();
     }
 
@@ -772,9 +774,9 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
                                     apiDataHashMap.setId(String.valueOf(index));
                                     apiDataHashMap.setAddress(data.get("Address"));
 
-                                    String cityCode = data.get("CityCode").trim();
+                                    String cityCode = data.get("CityCode") == null ? "" : data.get("CityCode").trim();
                                     apiDataHashMap.setCountyID(cityCode);
-                                    List<CityCode> list = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(data.get("CityCode"))).list();
+                                    List<CityCode> list = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(cityCode)).list();
                                     if (list.size() > 0) {
                                         apiDataHashMap.setCounty(list.get(0).getCity_name());
                                     }
@@ -864,7 +866,11 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
                                     apiDataHashMap.setId(String.valueOf(index));
                                     apiDataHashMap.setAddress(data.get("Address"));
                                     apiDataHashMap.setCountyID(data.get("CityCode"));
-                                    apiDataHashMap.setCounty(ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(data.get("CityCode"))).list().get(0).getCity_name());
+                                    String cityCode = data.get("CityCode") == null ? "" : data.get("CityCode");
+                                    List<CityCode> list = ServiceFactory.getDbService().getCityCodeDao().queryBuilder().where(CityCodeDao.Properties.Id.eq(cityCode)).list();
+                                    if (list.size() > 0) {
+                                        apiDataHashMap.setCounty(list.get(0).getCity_name());
+                                    }
                                     HashMap<String, String> pointHashMap = JsonUtil.getMap(data.get("Point"));
                                     apiDataHashMap.setLatitude(pointHashMap.get("Latitude"));
                                     apiDataHashMap.setLongitude(pointHashMap.get("Longitude"));
@@ -1031,25 +1037,30 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
      * parsing, or was read from the cache, so the count reaches zero once. Calls come from worker
      * threads as well as the main thread, hence synchronized: an unsynchronized decrement could
      * lose a step and leave the count above zero. Only the call that reaches zero builds the map
-     * and closes the progress indicator.
+     * and closes the progress indicator, on the main thread.
      */
     private synchronized void checkApi() {
         apiCount--;
         if (apiCount != 0) {
             return;
         }
-        setMapData();
-        closeProgress();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                setMapData();
+                closeProgress();
+            }
+        });
     }
 
     /**
      * Runs from both onMapReady and checkApi. It does nothing until the cluster manager exists,
-     * which happens only after onMapReady passes the location-permission check. After that, isDone
+     * which happens in onMapReady, and until all six sources have reported. After that, isDone
      * lets only the first call build markers. Only the type chosen by lastPosition is shown here;
      * filterMarker handles combinations.
      */
     private void setMapData() {
-        if (mClusterManager == null) {
+        if (mClusterManager == null || apiCount != 0) {
             return;
         }
 
@@ -1135,6 +1146,7 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
                         tag.put("WarningLine1", data.getWarningLine1());
                         tag.put("WarningLine2", data.getWarningLine2());
                         tag.put("WarningLine3", data.getWarningLine3());
+                        tag.put("TopLine", data.getTopLine());
 
                         String title = "";
 
@@ -1207,6 +1219,9 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
      * The map is cleared and listDataLL is rebuilt from the station lists on every call.
      */
     private void filterMarker() {
+        if (mClusterManager == null) {
+            return;
+        }
         mMap.clear();
         listDataLL = new ArrayList<>();
 
@@ -1269,6 +1284,7 @@ public class WaterMapActivity extends BaseActivity implements OnMapReadyCallback
                     tag.put("WarningLine1", data.getWarningLine1());
                     tag.put("WarningLine2", data.getWarningLine2());
                     tag.put("WarningLine3", data.getWarningLine3());
+                    tag.put("TopLine", data.getTopLine());
 
                     String title = "";
 

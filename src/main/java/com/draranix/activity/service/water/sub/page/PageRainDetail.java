@@ -95,10 +95,10 @@ public class PageRainDetail extends BaseFragment {
         }
         station_name_txt.setText(stationName);
         String data1 = mapData.get("m10");//(m10)毫米
-        // Rain values must be numeric text. Zero or positive values are shown unchanged, -998 is
-        // shown as 0, and any other negative is shown as "--". For example, "12.5" gives "12.5
-        // mm", "-998" gives "0 mm" and "-1" gives "-- mm".
-        if (!TextUtils.isEmpty(data1)) {//如果有值再進行判斷
+        // Zero or positive values are shown unchanged, -998 is shown as 0, and any other negative
+        // or text that isn't a number (such as the callers' "--") is shown as "--". For example,
+        // "12.5" gives "12.5 mm", "-998" gives "0 mm" and "-1" gives "-- mm".
+        if (!TextUtils.isEmpty(data1) && data1.matches("-?\\d+(\\.\\d+)?")) {//如果有值再進行判斷
             if (Double.valueOf(data1) < 0) {
                 if (Double.valueOf(data1) == -998) {//由-998改為0
                     data1 = "0";
@@ -114,7 +114,7 @@ public class PageRainDetail extends BaseFragment {
         data_set_01.setText(data1 + " mm");
         // The h1, h3, h6, h12 and h24 values below follow the same rule as m10.
         String data2 = mapData.get("h1");//(h1)毫米
-        if (!TextUtils.isEmpty(data2)) {
+        if (!TextUtils.isEmpty(data2) && data2.matches("-?\\d+(\\.\\d+)?")) {
             if (Double.valueOf(data2) < 0) {
                 if (Double.valueOf(data2) == -998) {//由-998改為0
                     data2 = "0";
@@ -128,7 +128,7 @@ public class PageRainDetail extends BaseFragment {
         }
         data_set_02.setText(data2 + " mm");
         String data3 = mapData.get("h3");//(h3)毫米
-        if (!TextUtils.isEmpty(data3)) {
+        if (!TextUtils.isEmpty(data3) && data3.matches("-?\\d+(\\.\\d+)?")) {
             if (Double.valueOf(data3) < 0) {
                 if (Double.valueOf(data3) == -998) {//由-998改為0
                     data3 = "0";
@@ -142,7 +142,7 @@ public class PageRainDetail extends BaseFragment {
         }
         data_set_03.setText(data3 + " mm");
         String data4 = mapData.get("h6");//(h6)毫米
-        if (!TextUtils.isEmpty(data4)) {
+        if (!TextUtils.isEmpty(data4) && data4.matches("-?\\d+(\\.\\d+)?")) {
             if (Double.valueOf(data4) < 0) {
                 if (Double.valueOf(data4) == -998) {//由-998改為0
                     data4 = "0";
@@ -155,7 +155,7 @@ public class PageRainDetail extends BaseFragment {
         }
         data_set_04.setText(data4 + " mm");
         String data5 = mapData.get("h12");//(h12)毫米
-        if (!TextUtils.isEmpty(data5)) {
+        if (!TextUtils.isEmpty(data5) && data5.matches("-?\\d+(\\.\\d+)?")) {
             if (Double.valueOf(data5) < 0) {
                 if (Double.valueOf(data5) == -998) {//由-998改為0
                     data5 = "0";
@@ -168,7 +168,7 @@ public class PageRainDetail extends BaseFragment {
         }
         data_set_05.setText(data5 + " mm");
         String data6 = mapData.get("h24");//(h24)毫米
-        if (!TextUtils.isEmpty(data6)) {
+        if (!TextUtils.isEmpty(data6) && data6.matches("-?\\d+(\\.\\d+)?")) {
             if (Double.valueOf(data6) < 0) {
                 if (Double.valueOf(data6) == -998) {//由-998改為0
                     data6 = "0";
