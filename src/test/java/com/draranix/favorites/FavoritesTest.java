@@ -158,6 +158,7 @@ public class FavoritesTest {
         host.tapInfoWindow("1140H041");
         assertEquals(WaterDetailActivity.class, host.top().getClass());
         assertEquals("社子橋", Drawer.text(host, "title_bar"));
+        assertEquals("6.2", host.top().getIntent().getStringExtra("topLevel")); // the station's top line
         host.back();
 
         host.tap("icon_filter");

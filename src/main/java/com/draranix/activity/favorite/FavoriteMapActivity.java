@@ -88,9 +88,9 @@ public class FavoriteMapActivity extends BaseActivity implements OnMapReadyCallb
     private List<HashMap<String, String>> mapDataList;//for Maker點使用
 
 
-    private HashMap<String, HashMap<String, String>> rainRealTimeData;//雨量站即時資料
-    private HashMap<String, HashMap<String, String>> waterRealTimeData;//水位站即使資料
-    private HashMap<String, HashMap<String, String>> reservoirRealTimeData;//水壩站即使資料
+    private HashMap<String, HashMap<String, String>> rainRealTimeData = new HashMap<>();//雨量站即時資料
+    private HashMap<String, HashMap<String, String>> waterRealTimeData = new HashMap<>();//水位站即使資料
+    private HashMap<String, HashMap<String, String>> reservoirRealTimeData = new HashMap<>();//水壩站即使資料
 
     // Declare a variable for the cluster manager.
     private ClusterManager<WaterMapMarkerItem> mClusterManager;
@@ -567,7 +567,7 @@ public class FavoriteMapActivity extends BaseActivity implements OnMapReadyCallb
                         } else {
                             bundle.putString("info", riverReal.get("WaterLevel"));
                             bundle.putString("dataTime", riverReal.get("Time"));
-                            bundle.putString("topLevel", riverReal.get("WaterLevel"));
+                            bundle.putString("topLevel", nowClickLoaction.tag.get("TopLine"));
                             if (!TextUtils.isEmpty(riverReal.get("Velocity"))) {
                                 try {
                                     // Velocity is formatted to at most three decimals with
@@ -816,9 +816,10 @@ public class FavoriteMapActivity extends BaseActivity implements OnMapReadyCallb
 
                                             obj.setId(String.valueOf(id));
                                             obj.setAddress(item.get("Address"));
-                                            obj.setCountyID(item.get("CityCode").trim());
+                                            String cityCode = item.get("CityCode") == null ? "" : item.get("CityCode").trim();
+                                            obj.setCountyID(cityCode);
                                             List<CityCode> cityList = ServiceFactory.getDbService().getCityCodeDao().queryBuilder()
-                                                    .where(CityCodeDao.Properties.Id.eq(item.get("CityCode"))).list();
+                                                    .where(CityCodeDao.Properties.Id.eq(cityCode)).list();
                                             if (cityList.size() > 0) {
                                                 obj.setCounty(cityList.get(0).getCity_name());
                                             }
@@ -1138,7 +1139,7 @@ public class FavoriteMapActivity extends BaseActivity implements OnMapReadyCallb
      * progress dialog. Adding or removing a request means changing both the starting value of
      * apiCount and the reset in reload. The method is synchronized because calls come both from
      * request callbacks and from the worker threads started in getData, so the decrement and the
-     * zero test must not interleave.
+     * zero test must not interleave. The markers and the dialog are then handled on the main thread.
      */
     private synchronized void checkApi() {
 
@@ -1149,22 +1150,27 @@ public class FavoriteMapActivity extends BaseActivity implements OnMapReadyCallb
             return;
         }
 
-        setMapData();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                setMapData();
 
-        closeProgress();
+                closeProgress();
+            }
+        });
 
     }
 
     /**
      * Builds marker items for the one station type chosen by lastPosition, not by the filter
      * flags, and hands them to the cluster manager. It is called from both onMapReady and checkApi
-     * because either may finish last. While mClusterManager is still null it returns without doing
-     * anything. isDone is set on the first pass that gets past that check and is never cleared
-     * here, so every later call returns at once.
+     * because either may finish last. While mClusterManager is still null, or a request is still
+     * pending, it returns without doing anything. isDone is set on the first pass that gets past
+     * that check and is never cleared here, so every later call returns at once.
      */
     private void setMapData() {
 
-        if (mClusterManager == null || isDone) {
+        if (mClusterManager == null || apiCount != 0 || isDone) {
             return;
         }
 
@@ -1242,6 +1248,7 @@ public class FavoriteMapActivity extends BaseActivity implements OnMapReadyCallb
                         hm.put("WarningLine1", o.getWarningLine1());
                         hm.put("WarningLine2", o.getWarningLine2());
                         hm.put("WarningLine3", o.getWarningLine3());
+                        hm.put("TopLine", o.getTopLine());
 
                         // A null address or station name throws at trim, and the catch skips that
                         // station.
@@ -1320,6 +1327,9 @@ public class FavoriteMapActivity extends BaseActivity implements OnMapReadyCallb
      * setItems, so nothing is handed to the cluster manager on that pass.
      */
     private void filterMarker() {
+        if (mClusterManager == null) {
+            return;
+        }
         // Drawn objects are cleared before the new item set is handed over.
         mMap.clear();
 
@@ -1388,6 +1398,7 @@ public class FavoriteMapActivity extends BaseActivity implements OnMapReadyCallb
                     hm.put("WarningLine1", o.getWarningLine1());
                     hm.put("WarningLine2", o.getWarningLine2());
                     hm.put("WarningLine3", o.getWarningLine3());
+                    hm.put("TopLine", o.getTopLine());
 
                     String address = o.getAddress().trim();
                     String title = "";

@@ -298,7 +298,7 @@ public class BottomCardViewAdapter extends RecyclerView.Adapter<BottomCardViewAd
         } else {
             bundle.putString("info", data.get("WaterLevel"));
             bundle.putString("dataTime", data.get("Time"));
-            bundle.putString("topLevel", data.get("WaterLevel"));
+            bundle.putString("topLevel", station.getTopLine());
             try {
                 velocity = new DecimalFormat("#.###").format(Double.valueOf(data.get("Velocity")));
             } catch (Exception ignored) {

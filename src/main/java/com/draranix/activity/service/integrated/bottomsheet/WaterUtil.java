@@ -390,8 +390,8 @@ public class WaterUtil {
             return;
         }
 
-        // "info" and "topLevel" both carry the raw WaterLevel, without the -998 and below -2
-        // handling the sheet applies.
+        // "info" carries the raw WaterLevel, without the -998 and below -2 handling the sheet
+        // applies; "topLevel" is the station's top line.
         infoTxt = station.get("WaterLevel");
 
         bundle.putString("info", infoTxt);
@@ -401,7 +401,7 @@ public class WaterUtil {
         bundle.putString("dataTime", dataTime);
 
 
-        topLevel = station.get("WaterLevel");
+        topLevel = object.getTopLine();
 
 
         bundle.putString("topLevel", topLevel);
