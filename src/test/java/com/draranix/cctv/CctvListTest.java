@@ -1,7 +1,10 @@
 package com.draranix.cctv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -107,5 +110,23 @@ public class CctvListTest {
         pick(host, "select_parent", 3);
         pick(host, "select_05", 4);
         assertEquals(List.of("新北市三重區 二重疏洪道", "新北市新莊區 塭仔圳抽水站"), rows(host, "recycler_view_03"));
+    }
+
+    @Test
+    public void withGpsChosenTheListLoadsWithoutALocationFixAndWithoutThePermission() {
+        Host host = Host.home();
+        host.tap("service_03");
+        host.waitFor(3);
+        assertEquals(null, host.dialog());
+        assertEquals(List.of("士林區 社子島堤防", "板橋區 大漢溪華江橋"), rows(host, "recycler_view").subList(0, 2));
+
+        host.back();
+        shadowOf(host.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        host.tap("service_03");
+        host.waitFor(3);
+        assertTrue(ShadowToast.showedToast("未開啟GPS權限"));
+        assertEquals(null, host.dialog());
+        assertEquals(List.of("士林區 社子島堤防", "板橋區 大漢溪華江橋"), rows(host, "recycler_view").subList(0, 2));
     }
 }

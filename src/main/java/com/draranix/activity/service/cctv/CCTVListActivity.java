@@ -145,7 +145,7 @@ public class CCTVListActivity extends BaseActivity implements CctvAdapter.OnItem
 
 
     private LocationHelper locationHelper;
-    private boolean isOnConnection =false;
+    private volatile boolean isOnConnection =false;
     /**
      * Created during construction on the main thread, so the retries that initCCTVData posts run
      * on the main looper even when initCCTVData is called from a worker thread.
@@ -174,9 +174,9 @@ public class CCTVListActivity extends BaseActivity implements CctvAdapter.OnItem
 
 
         android.location.Location location = locationHelper.getLocation();
-        // Without a location fix the method returns before initCCTVData, so the lists are not
-        // loaded from this path.
+        // Without a location fix the lists are loaded without a located county and town.
         if (location == null) {
+            initCCTVData();
             return;
         }
         Address locationAddress = locationHelper.getAddress(location.getLatitude(), location
@@ -246,11 +246,12 @@ public class CCTVListActivity extends BaseActivity implements CctvAdapter.OnItem
             // A saved city named "GPS", or none saved yet (as the other screens take it), means the
             // county and town come from the current location; any other saved city is used as it is.
             if (lastCityCode == null || lastCityCode.getCity_name().equals("GPS")) {
-                // Without the runtime permission the method stops after the toast, and
-                // initCCTVData is not called from here.
+                // Without the runtime permission the lists are loaded after the toast, without a
+                // located county and town.
                 boolean result = ToolUtil.checkRunTimePermission(activity);
                 if (!result) {
                     Toast.makeText(activity, "未開啟GPS權限", Toast.LENGTH_LONG).show();
+                    initCCTVData();
                     return;
                 }
                 // 等待 Google API 連線完成後再取得位置
@@ -331,6 +332,9 @@ public class CCTVListActivity extends BaseActivity implements CctvAdapter.OnItem
         locationHelper.checkpermission();
         if (locationHelper.checkPlayServices(false, null)) {
             locationHelper.buildGoogleApiClient();
+        } else {
+            // No client will connect: the GPS path goes on without a location.
+            isOnConnection = true;
         }
 
         getCityTownCode(getIntent().getExtras());
@@ -569,12 +573,13 @@ public class CCTVListActivity extends BaseActivity implements CctvAdapter.OnItem
                     @Override
                     public void run() {
 
-                        // When the stored location-permission flag is empty or "false", the lists
-                        // stay on their "all" defaults and nothing is preselected.
+                        // When the stored location-permission flag is empty or "false", or no county
+                        // and town were found, the lists stay on their "all" defaults and nothing is
+                        // preselected.
                         String locationPermission = ProfileStorageUtil.getInstance().getSharedPreferencesData("JASDMWQQIVNJJALRFEJ");
 
 
-                        if(TextUtils.isEmpty(locationPermission)||locationPermission.equals("false")){
+                        if(TextUtils.isEmpty(locationPermission)||locationPermission.equals("false")||lastCityCode==null||lastTownCode==null||lastCityCode.getCity_name().equals("GPS")){
                             return;
                         }
 
@@ -1132,6 +1137,7 @@ public class CCTVListActivity extends BaseActivity implements CctvAdapter.OnItem
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-
+        // Releases the polling thread too; it goes on without a location.
+        isOnConnection = true;
     }
 }
