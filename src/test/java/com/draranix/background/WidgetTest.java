@@ -3,6 +3,7 @@ package com.draranix.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.draranix.api.ApiList;
 import com.draranix.base.StartActivity;
 import com.draranix.host.AppWidgetServiceShadow;
 import com.draranix.host.Host;
@@ -55,5 +56,16 @@ public class WidgetTest {
         assertTrue(shown, shown.contains("  appwidget_text: 更新時間："));
         assertTrue(shown, shown.contains("  alert_img_01: alert_btn_01v (tap)\n"));
         assertTrue(shown, shown.contains("  alarm: in 5"));
+
+        // an answer that isn't the index data leaves it as it was too, not showing an all-clear
+        String mainData = ApiList.mainData;
+        ApiList.mainData = Stub.url() + "/_stub/echo/";
+        try {
+            shown = widget.update();
+        } finally {
+            ApiList.mainData = mainData;
+        }
+        assertTrue(shown, shown.contains("  alert_img_01: alert_btn_01v (tap)\n"));
+        assertTrue(shown, !shown.contains("目前無災情"));
     }
 }

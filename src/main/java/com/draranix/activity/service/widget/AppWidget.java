@@ -132,15 +132,14 @@ public class AppWidget extends AppWidgetProvider {
         ApiRequest.connectionApi(ctx, ApiList.mainData + "6500100", null, new ApiRequest.Callback() {
             @Override
             public void onRequestResult(int status, String requestResult) {
-                // Defaults are all four icons off and no event. These hold whenever the response
-                // can't be parsed.
+                // Defaults are all four icons off and no event. A response that can't be parsed
+                // leaves the widget unchanged, as a connection error does.
                 boolean waterResourceAreaWarn = false;
                 boolean reservoirWarn = false;
                 boolean irrigationAreaWarn = false;
                 boolean floodingWarn = false;
                 boolean haveEvent = false;
                 ArrayList<HashMap<String, String>> floodingList = null;
-                // a parsing failure still refreshes the widget with what was read so far
                 try {
                     LogUtil.i("IISI_tag", "getMainData=" + requestResult);
                     HashMap<String, String> mainData = JsonUtil.getMap(requestResult);
@@ -218,6 +217,7 @@ public class AppWidget extends AppWidgetProvider {
                     } catch (Exception e) {
                     }
                 } catch (Exception e) {
+                    return;
                 }
                 try {
                     RemoteViews remoteViews = new RemoteViews(ctx.getPackageName(), R.layout.widget_layout);
