@@ -125,4 +125,14 @@ public class OneTitleContainOneBtn2 extends ActivityGroup {
 		mIntentFilter.addAction("com.draranix.activity.finish");
 		this.registerReceiver(broadcastReceiver, mIntentFilter);
 	 }
+
+	@Override
+	protected void onDestroy() {
+		// Releases the receiver that each onResume registers (none when never resumed).
+		try {
+			unregisterReceiver(broadcastReceiver);
+		} catch (IllegalArgumentException e) {
+		}
+		super.onDestroy();
+	}
 }

@@ -162,4 +162,14 @@ public class OneTitleContainThreeBtnAndTwoSpinner extends ActivityGroup{
         filter.addAction("com.draranix.activity.finish");
         registerReceiver(broadcastReceiver, filter);
     }
+
+	@Override
+	protected void onDestroy() {
+		// Releases the receiver that each onResume registers (none when never resumed).
+		try {
+			unregisterReceiver(broadcastReceiver);
+		} catch (IllegalArgumentException e) {
+		}
+		super.onDestroy();
+	}
 }

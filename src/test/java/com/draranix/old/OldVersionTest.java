@@ -28,6 +28,7 @@ import com.draranix.activity.MainFrameActivity;
 import com.draranix.data.sqldata.News;
 import com.draranix.host.Host;
 import com.draranix.host.Stub;
+import com.draranix.templat.OneTitleContainOneBtn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -209,6 +210,12 @@ public class OldVersionTest {
         host.start(new Intent(host.app, com.draranix.activity.news.NewsContentActivity.class).putExtra("id", "K1"));
         assertEquals("北部有局部大雨", text("ItemText"));
         assertEquals("無相關網址", text("URLText"));
+        // the quit broadcast (the menu's 離開) closes it, and its receiver is released
+        host.app.sendBroadcast(new Intent("com.draranix.activity.finish").putExtra("msg", "exit"));
+        host.settle();
+        assertTrue(host.top() == null || host.top().isDestroyed());
+        assertTrue(shadowOf(host.app).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.broadcastReceiver.getClass().getEnclosingClass() == OneTitleContainOneBtn.class));
     }
 
     @Test
