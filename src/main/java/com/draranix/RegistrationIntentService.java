@@ -83,14 +83,14 @@ public class RegistrationIntentService extends IntentService {
         }
 
         if (needUpdate) {
-            SharedPreferencesModal.saveSharedPreferences(context, "c2dm_token", token);
-            Date currentTime = new Date();
-            String UpdateSyncTime = DataUtil.ConvertToString("yyyy/MM/dd/ HH:mm:ss", currentTime);
-            SharedPreferencesModal.saveSharedPreferences(context, "TokenSyncTime", UpdateSyncTime);
-
             String json = JConfig.TokenJson;
             boolean result = JSONModal.registC2DM(json, token);
             if (result) {
+                // Kept only once the server has the token, so a failed call is tried again.
+                SharedPreferencesModal.saveSharedPreferences(context, "c2dm_token", token);
+                Date currentTime = new Date();
+                String UpdateSyncTime = DataUtil.ConvertToString("yyyy/MM/dd/ HH:mm:ss", currentTime);
+                SharedPreferencesModal.saveSharedPreferences(context, "TokenSyncTime", UpdateSyncTime);
                 Log.v(TAG, this.getString(R.string.toast_registMsg_success));
             } else {
                 Log.v(TAG, this.getString(R.string.toast_registMsg_fail));
