@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -218,10 +220,16 @@ public class GetPhotoFragment extends Fragment {
                             }
                             successDialogShow();
                         } else {
-                            // Blocks the thread that delivers this callback for 2 s before the
-                            // next check.
-                            Thread.sleep(2000);
-                            checkResult(ID);
+                            // The next check comes 2 s later (at once when no attempt is left),
+                            // without holding the main thread that delivers this callback.
+                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isAdded()) {
+                                        checkResult(ID);
+                                    }
+                                }
+                            }, count == 0 ? 0 : 2000);
                         }
                     } catch (Exception e) {
                         if (uploadDialogFragment != null) {
