@@ -172,8 +172,10 @@ public class AlertDetailActivity extends BaseActivity {
                 super.onPageFinished(view, url);
 
                 try{
-                    // escape the text so it stays inside the JavaScript string literal
+                    // escape the text so it stays inside the JavaScript string literal, and its
+                    // "%" so that the javascript: URL's decoding gives the text back as it was
                     String escaped = htmlData == null ? null : htmlData
+                            .replace("%", "%25")
                             .replace("\\", "\\\\")
                             .replace("'", "\\'")
                             .replace("\n", "\\n")

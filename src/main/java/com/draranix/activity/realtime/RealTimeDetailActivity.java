@@ -265,10 +265,11 @@ public class RealTimeDetailActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // quote turns htmlData into a single escaped JavaScript string literal.
+                // quote turns htmlData into a single escaped JavaScript string literal; its "%" is
+                // escaped so that the javascript: URL's decoding gives the text back as it was.
                 try {
                     //load HTML
-                    mWebView.loadUrl("javascript:test1(" + JSONObject.quote(htmlData) + ")");
+                    mWebView.loadUrl("javascript:test1(" + JSONObject.quote(htmlData).replace("%", "%25") + ")");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
