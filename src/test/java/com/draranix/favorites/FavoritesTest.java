@@ -3,6 +3,8 @@ package com.draranix.favorites;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -170,6 +172,32 @@ public class FavoritesTest {
         host.tap("icon_list_change");
         assertEquals(FavoriteListActivity.class, host.top().getClass());
         assertEquals(1, ((ViewPager) host.find("pager")).getCurrentItem());
+    }
+
+    @Test
+    public void theMapShowsItsStationsWhenTheMapIsReadyBeforeTheirLists() {
+        Host host = Drawer.home();
+        host.start(new Intent(host.app, FavoriteMapActivity.class).putExtra("lastPosition", 1));
+        host.waitFor(4);
+        assertEquals(Arrays.asList("1140H041", "1140H066", "1140H088", "1730H021", "1730H045", "1730H060"), titles(host));
+    }
+
+    @Test
+    public void theMapOpensAStationWithDashesWhenTheRealTimeFeedFails() {
+        Host host = Drawer.home();
+        Drawer.open(host, "menu11");
+        tab(host, 1);
+        Stub.call("_stub/down?host=fhy.wra.gov.tw");
+        try {
+            host.tap("data_map_page");
+            host.waitFor(4);
+            host.tapMarker("1140H041");
+            assertTrue(host.mapContents(), host.mapContents().contains("info window: -- m | 臺北市士林區-社子橋"));
+            host.tapInfoWindow("1140H041");
+            assertEquals(WaterDetailActivity.class, host.top().getClass());
+        } finally {
+            Stub.call("_stub/up?host=fhy.wra.gov.tw");
+        }
     }
 
     private static List<String> titles(Host host) {
