@@ -124,10 +124,10 @@ public class CenterTitleBesideBotton extends ActivityGroup {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			try {
 				LinearLayout container = (LinearLayout) ((ActivityGroup) this.getParent()).getWindow().findViewById(R.id.empty_active_group);
-				container.removeAllViews();
 				Intent intent = new Intent(this,Class.forName(sourceFullClassName));
 				intent.putExtras(back_bundle);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				container.removeAllViews();
 				
 				Window subActivity = ((ActivityGroup) this.getParent())
 						.getLocalActivityManager()

@@ -101,16 +101,15 @@ public class OnlyTitle extends ActivityGroup{
 			if(keyCode == KeyEvent.KEYCODE_BACK){
 				try{
 					LinearLayout content = (LinearLayout)((ActivityGroup)OnlyTitle.this.getParent()).getWindow().findViewById(R.id.empty_active_group);
-					content.removeAllViews();
-
 					// Needs setBackActivity first. Otherwise no class name is set and the lookup
-					// fails, which is only logged.
+					// fails before the container is cleared, so the screen stays and it is only logged.
 					Intent intent = new Intent(OnlyTitle.this, Class.forName(sourceFullClassName));
 
 					intent.putExtras(back_bundle);
 
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
+					content.removeAllViews();
 					Window subActivity = ((ActivityGroup)getParent()).getLocalActivityManager().startActivity("SubBActivity", intent);
 					View SubView = subActivity.getDecorView();
 					content.addView(SubView);
