@@ -183,6 +183,24 @@ public class MapHomeTest {
     }
 
     @Test
+    public void theShelterLayerPutsEachShelterAtItsPlace() {
+        mapHome(host);
+        host.tap("icon_filter");
+        host.tap("filter_08");
+        host.tap("button_right");
+        host.waitFor(1);
+        // 板橋國民小學: 13521165.91, 2877501.16 in the bundled file's EPSG:3857 metres
+        LatLng school = new LatLng(25.0143, 121.4627);
+        host.camera(school.latitude, school.longitude, 18);
+        int n = 0;
+        for (Marker marker : host.markers()) {
+            LatLng at = marker.getPosition();
+            n += Math.abs(at.latitude - school.latitude) < 1e-6 && Math.abs(at.longitude - school.longitude) < 1e-6 ? 1 : 0;
+        }
+        assertEquals(host.mapContents(), 1, n);
+    }
+
+    @Test
     public void withTheCamerasHostsDownTheLoadingStillEndsAndTheOtherLayersShow() throws Exception {
         Stub.call("_stub/down?host=fmg.wra.gov.tw");
         Stub.call("_stub/down?host=fmgb.wra.gov.tw");

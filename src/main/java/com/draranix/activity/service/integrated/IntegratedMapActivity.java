@@ -2191,11 +2191,11 @@ public class IntegratedMapActivity extends BaseGetLocationNewActivity {
                 shelterList = new ArrayList<>();
                 for (ShelterDataObj so : shelterObjs) {
                     try {
-                        // The Y value is used as latitude and the X value as longitude, and
-                        // entries that fail to parse are skipped. The list is rebuilt from the
-                        // bundled file on every call.
-                        double lat = Double.valueOf(so.getY3857());
-                        double lng = Double.valueOf(so.getX3857());
+                        // X and Y are Web Mercator (EPSG:3857) metres, turned back into longitude
+                        // and latitude; entries that fail to parse are skipped. The list is rebuilt
+                        // from the bundled file on every call.
+                        double lat = Math.toDegrees(2 * Math.atan(Math.exp(so.getY3857() / 6378137)) - Math.PI / 2);
+                        double lng = Math.toDegrees(so.getX3857() / 6378137);
                         shelterList.add(setToMapObject(lat, lng, so.getShelterName(), so, 7));
                     } catch (Exception ignored) {
                     }
