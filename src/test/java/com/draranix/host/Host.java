@@ -316,6 +316,12 @@ public class Host {
         }
     }
 
+    /** The system recreates the top screen, as when the device turns. */
+    public void recreate() {
+        stack.get(stack.size() - 1).recreate();
+        settle();
+    }
+
     /** Lets the app work for a short while: main looper tasks, host requests, background threads. */
     public void settle() {
         waitFor(0.3);

@@ -212,18 +212,35 @@ public class NotifyJobsTest {
         assertTrue(kept.toString(), !kept.get("TownName").getAsString().isEmpty());
     }
 
-    @Test
-    public void gaugePhotoIsUploadedAndRecognised() {
+    /** The gauge photo's camera, opened from the map's menu by a volunteer. */
+    private static Host openGaugeCamera() {
         Host host = openMap();
         login(host, "icon_water_menu", "volunteer02@example.tw", "520315");
         host.tap("icon_water_menu");
         host.tap("button_service_1");
         host.waitFor(1);
+        return host;
+    }
+
+    @Test
+    public void gaugePhotoIsUploadedAndRecognised() {
+        Host host = openGaugeCamera();
         host.tap("capture_image_button");
         int before = received().get("photos").getAsInt();
         host.tap("ok_button");
         host.waitFor(3);
         assertEquals("水尺回報上傳成功", text(host, "dialog_title"));
         assertEquals(before + 1, received().get("photos").getAsInt());
+    }
+
+    @Test
+    public void aGaugePhotoIsTakenAgainAfterTheScreenTurnsWhileItShows() {
+        Host host = openGaugeCamera();
+        host.tap("capture_image_button");
+        host.recreate();
+        host.tap("capture_image_button");
+        host.tap("ok_button");
+        host.waitFor(3);
+        assertEquals("水尺回報上傳成功", text(host, "dialog_title"));
     }
 }

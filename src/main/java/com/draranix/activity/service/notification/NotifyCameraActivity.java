@@ -54,12 +54,16 @@ public class NotifyCameraActivity extends BaseActivity implements GoogleApiClien
         }
 
         // Each onConnected call replaces the container's fragment with a new instance built from
-        // the same loginData and location helper.
+        // the same loginData; it takes the location from this screen's helper.
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(com.draranix.R.id.fragment_container, CameraFragment.newInstance(loginData,locationHelper))
+                .replace(com.draranix.R.id.fragment_container, CameraFragment.newInstance(loginData))
                 .commit();
 
+    }
+
+    public LocationHelper getLocationHelper() {
+        return locationHelper;
     }
 
     @Override

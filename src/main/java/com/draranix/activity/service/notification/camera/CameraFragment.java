@@ -14,10 +14,11 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.draranix.R;
+import com.draranix.activity.service.notification.NotifyCameraActivity;
 import com.draranix.activity.service.notification.NotifyTPInfoActivity;
 import com.draranix.util.LogUtil;
-import com.draranix.util.permission.LocationHelper;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -26,19 +27,18 @@ import java.util.Map;
  */
 public class CameraFragment extends Fragment {
 
-    private Map<String, String> loginData;
-    private LocationHelper locationHelper;
-
     private CameraPreview cameraPreview;
     private ImageView captureImageButton;
     private Camera mCamera;
     /** 照片需旋轉的角度 (後鏡頭感光元件方向與畫面方向的差) */
     private int rotation;
 
-    public static CameraFragment newInstance(Map<String, String> loginData, LocationHelper locationHelper) {
+    /** 登入資料放在 arguments，系統重建本頁時仍在；定位取自所在的 NotifyCameraActivity */
+    public static CameraFragment newInstance(Map<String, String> loginData) {
         CameraFragment fragment = new CameraFragment();
-        fragment.loginData = loginData;
-        fragment.locationHelper = locationHelper;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("loginData", (Serializable) loginData);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -161,8 +161,8 @@ public class CameraFragment extends Fragment {
         GetPhotoFragment photoFragment = new GetPhotoFragment();
         photoFragment.setData(data);
         photoFragment.setRotation(rotation);
-        photoFragment.setLoginData(loginData);
-        Location location = locationHelper.getLocation();
+        photoFragment.setLoginData((Map<String, String>) getArguments().getSerializable("loginData"));
+        Location location = ((NotifyCameraActivity) getActivity()).getLocationHelper().getLocation();
         if (location != null) {
             photoFragment.setLatitude(location.getLatitude());
             photoFragment.setLongitude(location.getLongitude());

@@ -81,6 +81,11 @@ public class GetPhotoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // 系統重建本頁時照片已不在 (不存入狀態，過大)：回到拍照畫面
+        if (data == null) {
+            getActivity().getSupportFragmentManager().popBackStack();
+            return;
+        }
 
         // 將資料圖片資料轉成 bitmap
         mBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
